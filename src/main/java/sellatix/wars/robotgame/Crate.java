@@ -1,0 +1,28 @@
+package sellatix.wars.robotgame;
+
+import sellatix.wars.framework.Frame;
+
+/*
+ * Crate class.
+ */
+
+public class Crate extends Projectile {
+    public int variant;
+    public Frame image;
+
+    public Crate(int colPick, int rowPick, char g1) {
+        baseX = colPick * 40;
+        baseY = rowPick * 40;
+        health = 1;
+
+        // 'G' gives sprite68 and variant 1, and any other letter gives sprite69 and variant 2. The
+        // position is 40 pixels per grid cell.
+        if (g1 == 'G') {
+            image = Assets.sprite68;
+            variant = 1;
+        } else {
+            image = Assets.sprite69;
+            variant = 2;
+        }
+    }
+}

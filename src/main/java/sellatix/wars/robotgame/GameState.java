@@ -1,0 +1,9 @@
+package sellatix.wars.robotgame;
+
+/**
+ * The phases a game screen can be in.
+ */
+public enum GameState
+{
+	Ready, Running, Paused, GameOver, NextLevel
+}

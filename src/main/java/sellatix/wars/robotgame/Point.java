@@ -1,0 +1,16 @@
+package sellatix.wars.robotgame;
+
+/**
+ * Holds one screen position plus a counter that starts at 0.
+ */
+public class Point {
+	public int counter = 0;	
+
+	public int posY;
+	public int posX;
+public Point (int x , int y)
+{
+posY = y;
+posX = x;	
+}
+}
