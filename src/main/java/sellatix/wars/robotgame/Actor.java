@@ -25,7 +25,7 @@ public class Actor {
     public int posX;
     public int posY;
 
-    public int maxAge;
+    public int ticksToLive;
     public Rect hitBox = new Rect(0, 0, 0, 0);
     private Motion motion = GameScreen.getPlayer();
 
@@ -78,7 +78,7 @@ public class Actor {
     }
 
     public void setMaxAge(int age) {
-        maxAge = age;
+        ticksToLive = age;
     }
 
     public Motion getMotion() {
@@ -90,7 +90,7 @@ public class Actor {
     }
 
     public int getMaxAge() {
-        return maxAge;
+        return ticksToLive;
     }
 
     public void onHit() {

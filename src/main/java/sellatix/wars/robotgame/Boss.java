@@ -18,7 +18,7 @@ public class Boss extends Actor {
         direction = -1;
         velocity = -5;
         speedScale = 5;
-        maxAge = 50;
+        ticksToLive = 50;
 
         setPosX(798);
         setPosY(setY);
@@ -56,7 +56,7 @@ public class Boss extends Actor {
         // Position changes only at levels 1 and 2. At any other level the boss keeps its position
         // and its last hitbox.
         if (GameScreen.level == 1) {
-            int hud = heightFor(GameScreen.spawnTimer.countA);
+            int hud = heightFor(GameScreen.spawnTimer.index);
 
             posY += velocity;
             posX += (speedScale * direction);
@@ -138,9 +138,9 @@ public class Boss extends Actor {
                     || Rect.intersects(hitBox, Player.legRect)
                     || Rect.intersects(hurtArea, Player.gunRect))
                 GameScreen.healthValue -= 30;
-        } else if ((Rect.intersects(hurtArea, GameScreen.ship.flash.hitRect) || (Rect
-                .intersects(hitBox, GameScreen.ship.flash.hitRect)))) {
-            GameScreen.ship.flash.counter += 3;
+        } else if ((Rect.intersects(hurtArea, GameScreen.ship.flash.bounds) || (Rect
+                .intersects(hitBox, GameScreen.ship.flash.bounds)))) {
+            GameScreen.ship.flash.width += 3;
         }
     }
 }

@@ -61,8 +61,8 @@ public class Bullet {
 							|| (enemy.sightBox.intersect(bounds))) {
 						alive = false;
 						if (enemy != null) {
-							if (enemy.health > 0) {
-								enemy.health -= damage;
+							if (enemy.ticksToLive > 0) {
+								enemy.ticksToLive -= damage;
 							}
 						}
 					}
@@ -75,11 +75,11 @@ public class Bullet {
 					// The boss is hit only on level 1 while 0 < posX < 800, losing one health
 					// point whatever the stage.
 					if (GameScreen.level == 1) {
-						if ((GameScreen.boss.bodyBox.intersect(bounds))
+						if ((GameScreen.boss.hitBox.intersect(bounds))
 								|| (GameScreen.boss.hurtArea.intersect(bounds))
 								|| (GameScreen.boss.attackArea.intersect(bounds))) {
 							alive = false;
-							GameScreen.boss.health--;
+							GameScreen.boss.ticksToLive--;
 						}
 					}
 				}
@@ -178,7 +178,7 @@ public class Bullet {
 
 	}
 
-	public boolean isAlive() {
+	public boolean isVisible() {
 		return alive;
 	}
 

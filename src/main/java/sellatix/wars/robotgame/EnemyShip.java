@@ -162,7 +162,7 @@ public class EnemyShip extends Actor
 			}
 		}
 
-		public void setFiring(boolean bool)
+		public void setShooting(boolean bool)
 		{ 
 		firing = bool;
 		}

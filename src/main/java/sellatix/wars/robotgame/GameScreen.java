@@ -23,8 +23,8 @@ public class GameScreen extends Screen
 	public Frame explosionFrame, backgroundFrame, idleFrame, hudFrame, menuFrame;
 	
 	private Frame currentFrame, shipFrame;
-	private Frame actionButton = Assets.actionButtonIdle, fireButton = Assets.fireButtonIdle, boostButton = Assets.boostButtonIdle,
-	leftArrow = Assets.leftArrowIdle, rightArrow = Assets.rightArrowIdle;
+	private Frame actionButton = Assets.sprite14, fireButton = Assets.sprite9, boostButton = Assets.sprite10,
+	leftArrow = Assets.sprite5, rightArrow = Assets.sprite8;
 	Thread loop = new Thread();
 	Paint smallPaint, bigPaint;
 	public GameState state = GameState.Ready;
@@ -35,7 +35,7 @@ public class GameScreen extends Screen
 	public static int healthValue = 150;
     public static int lives = 3;
     public static int level=1;
-    public static  Robot enemyA,enemyB;
+    public static  EnemyShip enemyA,enemyB;
     int kills = 0;
     long timeLeft = 30;
     public static Boss boss = null;
@@ -96,10 +96,10 @@ public class GameScreen extends Screen
 	    // timedMode is only known after loadLevel, so the button art is picked last.
 	    if(timedMode){
 	    	Collections.sort(enemyShips, new  PositionComparator());
-	    	actionButton = Assets.actionButtonAlt;
+	    	actionButton = Assets.sprite17;
 	    }else{
-	    	fireButton = Assets.fireButtonAlt;
-	    	boostButton = Assets.boostButtonAlt;
+	    	fireButton = Assets.sprite15;
+	    	boostButton = Assets.sprite16;
 	    }
 	    loop.start();
     }
@@ -115,7 +115,7 @@ public class GameScreen extends Screen
 		// is first visited on the next update. The other update loops here behave the same way.
 		for (int i = 0; i < enemyShips.size(); i++) {
 
-            EnemyShip a = (EnemyShip) enemyShips.get(i);
+            Robot a = (Robot) enemyShips.get(i);
 
             if (a.offscreen) {
                   enemyShips.remove(a);
@@ -152,7 +152,7 @@ public class GameScreen extends Screen
                if (a.offscreen) {
                      mines.remove(a);
                } else {
-                     if (a.wasHit) {
+                     if (a.hitPlayer) {
                            if(a.variant == 1)
                                  score += 2;
                            else score += 2;
@@ -174,7 +174,7 @@ public class GameScreen extends Screen
             if (b.offscreen) {
                   walls.remove(b);
             } else {
-                  if (b.triggered) {
+                  if (b.hitPlayer) {
                         // A triggered wall pickup resets the countdown to the full 30 seconds.
                         timeLeft = 30;
                         walls.remove(b);
@@ -196,7 +196,7 @@ public class GameScreen extends Screen
               if (c.offscreen) {
                     rockets.remove(c);
               } else {
-                    if (c.triggered) {
+                    if (c.hitPlayer) {
                           // Each triggered drone leaves three sparks, placed left of and around
                           // its box.
                           currentSpark = new Point(c.hitBox.left-75, c.hitBox.top+25);
@@ -253,8 +253,8 @@ public class GameScreen extends Screen
 
 
 	private void initLevelRefs() {
-		 enemyShotFrame = Assets.enemyShot ; enemyShotAltFrame = Assets.enemyShotAlt; idleFrame = Assets.idleImage; hudFrame=Assets.hudImage;
-	     menuFrame = Assets.menuImage; backgroundFrame=Assets.backgroundImage; boostFrame=Assets.boostImage;
+		 enemyShotFrame = Assets.sprite55 ; enemyShotAltFrame = Assets.sprite59; idleFrame = Assets.sprite87; hudFrame=Assets.sprite27;
+	     menuFrame = Assets.sprite3; backgroundFrame=Assets.sprite18; boostFrame=Assets.sprite23;
 	}
 
 
@@ -267,8 +267,8 @@ public class GameScreen extends Screen
 
 
 	private void handleTouchRunning(List touchEvents,float deltaTime ) {
-		leftArrow = Assets.leftArrowIdle;
-		rightArrow = Assets.rightArrowIdle;
+		leftArrow = Assets.sprite5;
+		rightArrow = Assets.sprite8;
 		
 		   final int len = touchEvents.size();
          for (int i = 0; i < len; i++) {
@@ -282,7 +282,7 @@ public class GameScreen extends Screen
                      // The first press snaps scroll speed to -5. Later presses, while already at
                      // or below -5, add -1 each.
                      if (touchInRect(event, 0, 210, 75, 80)) {
-                           leftArrow = Assets.leftArrowPressed;
+                           leftArrow = Assets.sprite6;
                            if(ship.scrollSpeed>-5)
                            ship.setSpeed(-5);
                            else ship.setSpeed(--ship.scrollSpeed);
@@ -291,7 +291,7 @@ public class GameScreen extends Screen
                      // Mirror of the left arrow: the first press snaps to 5, and later presses add
                      // 1.
                      if (touchInRect(event, 0, 295, 75, 95)) {
-                           rightArrow = Assets.rightArrowPressed;
+                           rightArrow = Assets.sprite7;
                            if(ship.scrollSpeed<5)
                         	   ship.setSpeed(5);
                            else ship.setSpeed(++ship.scrollSpeed);
@@ -299,16 +299,16 @@ public class GameScreen extends Screen
 
                      if (timedMode) {
                            if (touchInRect(event, 700, 320, 75, 72)) {
-                                 fireButton = Assets.fireButtonPressed;
-                                 int speedY = playerState.speedY;
+                                 fireButton = Assets.sprite11;
+                                 int speedY = playerState.speed;
                                  // Each fire press lowers speedY by 1, but not below -5.
                                  if(speedY>-5)
                                  playerState.setSpeedY(--speedY);
                            }
 
                            if (touchInRect(event, 640, 385, 75, 72)) {
-                        	   boostButton = Assets.boostButtonPressed;
-                        	   int speedY = playerState.speedY;
+                        	   boostButton = Assets.sprite12;
+                        	   int speedY = playerState.speed;
                         	   // Boost raises speedY only while it is below -1, so this button
                         	   // never lifts it above -1.
                         	   if(speedY<-1)
@@ -319,11 +319,11 @@ public class GameScreen extends Screen
                                  // A shot needs readyToFire. Every press clears it, and only a
                                  // touch-up right of x 400 sets it again, so holding the button
                                  // fires once.
-                                 if (ship.isReadyToFire())
-                                	 ship.shoot();
+                                 if (ship.isEnabled())
+                                	 ship.fire();
 
                                  ship.setReadyToFire(false);
-                                 actionButton = Assets.actionButtonPressed;
+                                 actionButton = Assets.sprite13;
                            }
 
                      }
@@ -339,16 +339,16 @@ public class GameScreen extends Screen
 
                      if (timedMode) {
                            if (touchInRect(event, 700, 320, 75, 72))
-                        	   fireButton = Assets.fireButtonIdle;
+                        	   fireButton = Assets.sprite9;
 
                            if (touchInRect(event, 640, 385, 75, 72))
-                        	   boostButton = Assets.boostButtonIdle;
+                        	   boostButton = Assets.sprite10;
                      } else {
                            // Any release right of x 400 rearms firing, not only a release over the
                            // action button.
                            if (event.x>400) {
                         	   ship.setReadyToFire(true);
-                                 actionButton = Assets.actionButtonIdle;
+                                 actionButton = Assets.sprite14;
                            }
                      }
 
@@ -368,7 +368,7 @@ public class GameScreen extends Screen
                   updateBullets();
                   updateEnemyBullets();
 
-                  playerState.update();
+                  playerState.step();
                   updateEnemyShips();
                   updateZappers();
                   updateTanks();
@@ -465,7 +465,7 @@ public class GameScreen extends Screen
 
 		private void drawEnemies(Canvas g) {
 			for (int i = 0; i < enemies.size(); i++) {
-                  final Robot a = (Robot) enemies.get(i);
+                  final EnemyShip a = (EnemyShip) enemies.get(i);
                   // The 75-pixel shift matches the spark placed at hitBox.left - 75 when a robot
                   // dies.
                   g.drawImage(a.getImage()
@@ -506,7 +506,7 @@ public class GameScreen extends Screen
                        // frameFor sets currentFrame as a side effect, so this drawImage paints the
                        // frame for this age. Odd ages return 0 and draw nothing.
                        if (frameFor(a.age) != 0)
-                  	         g.drawImage(currentFrame, a.x, a.y - 15);
+                  	         g.drawImage(currentFrame, a.posX, a.posY - 15);
                  } else {
                        sparks.remove(a);
                  }
@@ -517,7 +517,7 @@ public class GameScreen extends Screen
                  if (a.age <= 20) {
                        a.age += 2;
                        if (frameFor(a.age) != 0)
-                             g.drawImage(currentFrame, a.x, a.y - 15);
+                             g.drawImage(currentFrame, a.posX, a.posY - 15);
 
                  } else
                        sparks.remove(a);	
@@ -536,15 +536,15 @@ public class GameScreen extends Screen
 			if(playerState.getBgX() <= -scrollLimit){
 
                   if(boss != null){
-                        g.drawImage(spawnTimer.currentFrame(), boss.getX() - 55, boss.getY() - 10);
+                        g.drawImage(spawnTimer.currentFrame(), boss.getPosX() - 55, boss.getPosY() - 10);
 
-                        if(boss.health > 0){
-                              // 150 / boss.health is integer division done before the double
+                        if(boss.ticksToLive > 0){
+                              // 150 / boss.ticksToLive is integer division done before the double
                               // conversion. Health 40 gives 3 and a 120-pixel bar, and any health
                               // above 150 gives 0.
-                              double HealthBarCalc = 150 / boss.health;
-                              g.drawRect(580 + playerState.getSpeedX() , 30,
-                                          (int)(HealthBarCalc * boss.health), 20, Color.RED);
+                              double HealthBarCalc = 150 / boss.ticksToLive;
+                              g.drawRect(580 + playerState.getSpeed() , 30,
+                                          (int)(HealthBarCalc * boss.ticksToLive), 20, Color.RED);
 
                         }
                   }
@@ -563,7 +563,7 @@ public class GameScreen extends Screen
 			for (int i = 0; i < tanks.size(); i++) {
 
                 final Pickup2 aidKit = (Pickup2) tanks.get(i);
-               g.drawImage(aidKit.sprite, aidKit.x + 5, aidKit.y + 5);
+               g.drawImage(aidKit.sprite, aidKit.posX + 5, aidKit.posY + 5);
           }
 		
 		}
@@ -578,7 +578,7 @@ public class GameScreen extends Screen
 		private void drawEnemyShips(Canvas g) {
 
 			 for (int i = 0; i < enemyShips.size(); i++) {
-                 final EnemyShip ship = (EnemyShip) enemyShips.get(i);
+                 final Robot ship = (Robot) enemyShips.get(i);
                  // Only objects with x up to 800, the width the touch areas use, are drawn.
                  if (ship.screenX <= 800)
                	  g.drawImage(ship.getImage(), ship.getWorldX(),ship.getWorldY());
@@ -640,10 +640,10 @@ public class GameScreen extends Screen
 
 
 		private void drawShip(Canvas g) {
-			 final Frame isf = ship.image;
+			 final Frame isf = ship.sprite;
 	          
 	         g.drawImage(isf, ship.headRect.left - 25, ship.headRect.top);
-			 if (ship.boosting)
+			 if (ship.shooting)
 			           g.drawImage(boostFrame, ship.headRect.left - 56
 			                         ,ship.headRect.top - 40);		
 		}
@@ -667,13 +667,13 @@ public class GameScreen extends Screen
 	                final Paint myPaint = new Paint();
 	                myPaint.setStyle(Paint.Style.STROKE);
 	                myPaint.setColor(healthIndicatorColour);
-	                g.drawRect((580  + playerState.getSpeedX()), 10,
+	                g.drawRect((580  + playerState.getSpeed()), 10,
 	                              healthValue, 20, healthIndicatorColour);
 	          }
 
 	          for (int i = 0; i < lives; i++)
-	               g.drawImage(Assets.lifeIcon
-	                             , (550 + playerState.getSpeedX()) + (i * -20), 10);
+	               g.drawImage(Assets.sprite27
+	                             , (550 + playerState.getSpeed()) + (i * -20), 10);
 
 	          // Life loss happens here in drawing, not in update. Once health reaches 0, one life
 	          // is taken and health refills to 150, the value the bar width and colour bands
@@ -682,10 +682,10 @@ public class GameScreen extends Screen
 	                lives--;
 	                healthValue = 150;
 	          }
-	      g.drawImage(Assets.scoreIcon
-	                    , 430  + playerState.getSpeedX(), 6);
+	      g.drawImage(Assets.sprite31
+	                    , 430  + playerState.getSpeed(), 6);
 
-	           g.drawString(String.valueOf(score), 475 + playerState.getSpeedX(), 30, smallPaint);
+	           g.drawString(String.valueOf(score), 475 + playerState.getSpeed(), 30, smallPaint);
 
 	          // Example at level 2: with ship.state 1, reaching score 10 gives 10 / 10 == 1, so
 	          // ship.state becomes 2 and score restarts at 0. With score 0 and ship.state 0, the
@@ -711,7 +711,7 @@ public class GameScreen extends Screen
 	                float seconds = timeLeft - (Minutes * 60);
 
 	                g.drawString(String.valueOf(Minutes) + ":"
-	                              + String.valueOf(seconds), 200 + playerState.getSpeedX(), 30, smallPaint);
+	                              + String.valueOf(seconds), 200 + playerState.getSpeed(), 30, smallPaint);
 
 	                if (scoreRatio == 1) {
 	                      timeLeft--;
@@ -731,10 +731,10 @@ public class GameScreen extends Screen
 			int lineWidth = 0;
 			GameStorage mm = new GameStorage();
 			
-			level = mm.load().level;
+			level = mm.loadGameDetails().countB;
 			
-			// A saved level outside 1..10 resets the save record and starts at level 1.
-			if(level < 1 || level > 10){
+			// A saved level outside 1..9 resets the save record and starts at level 1.
+			if(level < 1 || level > 9){
 				mm.save("1", "0", "0", "0");
 				level = 1;
 			}
@@ -793,7 +793,7 @@ public class GameScreen extends Screen
 
 	                             		if(e >= 1){
 
-     									 EnemyShip enemyShip = new EnemyShip( i,j,e,timedMode);
+     									 Robot enemyShip = new Robot( i,j,e,timedMode);
      									 enemyShips.add( enemyShip);
 	                             			
 		                             }
@@ -844,7 +844,7 @@ public class GameScreen extends Screen
 			            Point p = (Point) sparks.get(i);
 			            // Sparks shift by five pixels per unit of speedX, so explosions move with
 			            // the scroll.
-			            p.x += playerState.getSpeedX()*5;
+			            p.posX += playerState.getSpeed()*5;
 			      }
 
 			      if(debris.size() > 0){
@@ -940,16 +940,16 @@ public class GameScreen extends Screen
 		public int frameFor(int frame) {
 			currentFrame = null;
             switch (frame) {
-             case 2 : currentFrame = Assets.explosion1;break;
-             case 4 : currentFrame = Assets.explosion2;break;
-             case 6 : currentFrame = Assets.explosion3;break;
-             case 8 : currentFrame = Assets.explosion4;break;
-             case 10: currentFrame = Assets.explosion5;break;
-             case 12: currentFrame = Assets.explosion6;break;
-             case 14: currentFrame = Assets.explosion7;break;
-             case 16: currentFrame = Assets.explosion8;break;
-             case 18: currentFrame = Assets.explosion9;break;
-             case 20: currentFrame = Assets.explosion10;break;
+             case 2 : currentFrame = Assets.sprite44;break;
+             case 4 : currentFrame = Assets.sprite45;break;
+             case 6 : currentFrame = Assets.sprite46;break;
+             case 8 : currentFrame = Assets.sprite47;break;
+             case 10: currentFrame = Assets.sprite48;break;
+             case 12: currentFrame = Assets.sprite49;break;
+             case 14: currentFrame = Assets.sprite50;break;
+             case 16: currentFrame = Assets.sprite51;break;
+             case 18: currentFrame = Assets.sprite52;break;
+             case 20: currentFrame = Assets.sprite53;break;
             
             }
             
@@ -976,11 +976,11 @@ public class GameScreen extends Screen
 	                     boss.update();
 	               }
 
-	               if(boss.health <= 0){
-	                     currentSpark = new Point(boss.bounds.left + 25, boss.bounds.top + 25);
-	                      currentSpark = new Point(boss.bounds.left, boss.bounds.top + 50);
-	                     currentSpark = new Point(boss.bounds.left, boss.bounds.top + 75);
-	                     currentSpark = new Point(boss.bounds.left + 25, boss.bounds.top + 100);
+	               if(boss.ticksToLive <= 0){
+	                     currentSpark = new Point(boss.hitBox.left + 25, boss.hitBox.top + 25);
+	                      currentSpark = new Point(boss.hitBox.left, boss.hitBox.top + 50);
+	                     currentSpark = new Point(boss.hitBox.left, boss.hitBox.top + 75);
+	                     currentSpark = new Point(boss.hitBox.left + 25, boss.hitBox.top + 100);
 	                     sparks.add(currentSpark);
 
 	                     // After the boss dies, bossTimer drops by 2 per update. From 50 it
@@ -1000,7 +1000,7 @@ public class GameScreen extends Screen
 		private void updateEnemies() {
 			   for (int i = 0; i < enemies.size(); i++) {
 
-	                 final Robot enemy = (Robot) enemies.get(i);
+	                 final EnemyShip enemy = (EnemyShip) enemies.get(i);
 	                 enemy.update();
 	                 enemy.setShooting(false);
 
@@ -1008,18 +1008,18 @@ public class GameScreen extends Screen
 	                 // it stays true only for the update in which a shot was fired.
 	                 final int LeChance = RandomUtil.randomInt(1, 38);
 	                 if (LeChance == 5 || LeChance == 15) {
-	                       enemy.fire();
+	                       enemy.onHit();
 	                       enemy.setShooting(true);
 	                 }
 
-	                 if (enemy.getHealth() <= 0) {
+	                 if (enemy.getMaxAge() <= 0) {
 	                	
 	                      // A roll of 9 revives the enemy with cooldown 15 instead of removing it.
 	                      // Only a real removal counts as a kill.
 	                      int chance = RandomUtil.randomInt(1, 15);
 	                      if(chance == 9){ 
-	                    	    enemy.setRespawning(true);
-	                    	    enemy.setCooldown(15);
+	                    	    enemy.setVisible(true);
+	                    	    enemy.setMaxAge(15);
 	                      }else{
 	                       currentSpark = new Point(enemy.hitBox.left-75, enemy.hitBox.top);
 	                       sparks.add(currentSpark);
@@ -1029,7 +1029,7 @@ public class GameScreen extends Screen
 	                  
 	                }
 
-	                 if (enemy.removed)
+	                 if (enemy.gone)
 	                       enemies.remove(enemy);
 	         }
 
@@ -1046,7 +1046,7 @@ public class GameScreen extends Screen
 
 
 		
-		private Robot lastEnemy = null;
+		private EnemyShip lastEnemy = null;
 
 		private void spawnWave() {
             // the wave size is re-rolled on every pass
@@ -1056,11 +1056,11 @@ public class GameScreen extends Screen
                   int xPos = getPlayer().getBgX() + 750;
                   int yPos = RandomUtil.randomInt(100, 610);
 
-                  lastEnemy = new Robot(xPos, yPos,RandomUtil.randomInt(1, level));
+                  lastEnemy = new EnemyShip(xPos, yPos,RandomUtil.randomInt(1, level));
 
 
                   boolean oof = Boolean.parseBoolean(String.valueOf(RandomUtil.randomInt(0, 1)));
-                  lastEnemy.altPath = oof;
+                  lastEnemy.chasing = oof;
 
                   enemies.add(lastEnemy);
 
@@ -1122,7 +1122,7 @@ public class GameScreen extends Screen
             for(int i = 0; i < bullets.size(); i++){
                   final Bullet tempBul = (Bullet)bullets.get(i);
                   if(tempBul.isVisible())
-                	  g.drawImage(tempBul.image,
+                	  g.drawImage(tempBul.sprite,
                                 tempBul.bounds.centerX() - 2, tempBul.bounds.centerY() - 2);
                   else
                         bullets.remove(tempBul);
@@ -1141,7 +1141,7 @@ public class GameScreen extends Screen
 		public void paint(float deltaTime) {
 			final Canvas g = game.getGraphics();
            // The background uses shipFrame, which chooseBackground sets from the level.
-           g.drawImage(shipFrame, playerState.getBgX(), playerState.getBgY());
+           g.drawImage(shipFrame, playerState.getBgX(), playerState.getPosY());
            
            drawZappers(g);
            drawEnemyShips(g);
@@ -1179,13 +1179,13 @@ public class GameScreen extends Screen
 
 	                final EnemyBullet bullet = (EnemyBullet) pickups.get(i);
 
-	                if(bullet.visible){
+	                if(bullet.alive){
 	                	// Only types 1 and 2 have art; bullets of other types are updated but not
 	                	// drawn.
-	                	switch(bullet.type){
+	                	switch(bullet.kind){
 	                	
-	                	case  1 : g.drawImage(enemyShotFrame,bullet.getX(), bullet.getY());break;
-	                	case 2  : g.drawImage(Assets.enemyShotHeavy,bullet.getX(), bullet.getY());break;
+	                	case  1 : g.drawImage(enemyShotFrame,bullet.getPosX(), bullet.getPosY());break;
+	                	case 2  : g.drawImage(Assets.sprite57,bullet.getPosX(), bullet.getPosY());break;
 	                	
 	                    }
 	                }
@@ -1241,11 +1241,11 @@ public class GameScreen extends Screen
 
                   final EnemyBullet shit = (EnemyBullet)pickups.get(i);
 
-                  if(shit.visible){
+                  if(shit.alive){
                         shit.update();
                                                
                         
-                        if(!shit.visible)
+                        if(!shit.alive)
                               pickups.remove(shit);
 
                   }else{
@@ -1256,9 +1256,9 @@ public class GameScreen extends Screen
 		
 		public void initTimers(){
 			flashTimer = new Timeline();
-     	     flashTimer.addFrame(Assets.flash1, 100);
-     	     flashTimer.addFrame(Assets.flash2, 75);
-     	     flashTimer.addFrame(Assets.flash3, 25);
+     	     flashTimer.addFrame(Assets.sprite41, 100);
+     	     flashTimer.addFrame(Assets.sprite42, 75);
+     	     flashTimer.addFrame(Assets.sprite43, 25);
      	     explosionFrame = flashTimer.currentFrame();
 
      	     spawnTimer = new Timeline();
@@ -1279,7 +1279,7 @@ public class GameScreen extends Screen
      	     mineFrameA = cooldownTimer.currentFrame();
      	     
      	     fireTimer = new Timeline();
-     	     fireTimer.addFrame(Assets.fireFrame, 100);
+     	     fireTimer.addFrame(Assets.sprite40, 100);
      	      
      	     chargeTimer = new Timeline();
       	     currentFrame = chargeTimer.currentFrame();
@@ -1291,13 +1291,13 @@ public class GameScreen extends Screen
 		
 		public void chooseBackground(){
 			
-			if(level == 1)  shipFrame = Assets.level1Background;
-			else if(level  ==2)  shipFrame = Assets.level2Background;
-			else if(level  ==3)  shipFrame = Assets.level3Background;
-			else if(level  ==4)  shipFrame = Assets.level4Background;
-			else if(level  ==5)  shipFrame = Assets.level5Background;
-			else if(level  ==6)  shipFrame = Assets.level6Background;
-			else if(level  ==7)  shipFrame = Assets.level7Background;
+			if(level == 1)  shipFrame = Assets.sprite18;
+			else if(level  ==2)  shipFrame = Assets.sprite19;
+			else if(level  ==3)  shipFrame = Assets.sprite20;
+			else if(level  ==4)  shipFrame = Assets.sprite21;
+			else if(level  ==5)  shipFrame = Assets.sprite22;
+			else if(level  ==6)  shipFrame = Assets.sprite18;
+			else if(level  ==7)  shipFrame = Assets.sprite19;
 		}
 		
 		public void initPlaceholder(){
@@ -1310,22 +1310,22 @@ public class GameScreen extends Screen
 		 */
 		public void chooseBulletFrames(){
 			if(level == 1){
-                  bulletFrameB = Assets.boss1Frame1;
-                  bulletFrameC = Assets.boss1Frame2;
-                  bulletFrameD = Assets.boss1Frame3;
+                  bulletFrameB = Assets.sprite81;
+                  bulletFrameC = Assets.sprite82;
+                  bulletFrameD = Assets.sprite83;
             } else if(level == 2){
-                  bulletFrameB = Assets.boss2Frame1;
-                  bulletFrameC = Assets.boss2Frame2;
-                  bulletFrameD = Assets.boss2Frame3;
+                  bulletFrameB = Assets.sprite84;
+                  bulletFrameC = Assets.sprite85;
+                  bulletFrameD = Assets.sprite86;
             }
 		}
 		
 		public void chooseMineFrames(){
-			mineFrameB = Assets.rocketFrame1;
-            mineFrameC = Assets.rocketFrame2;
-            mineFrameD = Assets.rocketFrame3;
-            mineFrameF = Assets.droneFrame2;
-            mineFrameE = Assets.droneFrame1;
+			mineFrameB = Assets.sprite75;
+            mineFrameC = Assets.sprite76;
+            mineFrameD = Assets.sprite77;
+            mineFrameF = Assets.sprite73;
+            mineFrameE = Assets.sprite72;
 		}
 		
 		

@@ -46,18 +46,18 @@ public class GameStorage
 						
 						 if(key.contentEquals("Score"))
 					     {
-						     counters.score = Integer.valueOf(value);
+						     counters.countA = Integer.valueOf(value);
 					     }
 						 
 						 else if(key.contains("Stage"))
 						 {
 							 // Any key containing "Stage" matches here, not only an exact "Stage".
-							 counters.stage = Integer.valueOf(value);
+							 counters.countB = Integer.valueOf(value);
 						 }
 						 
 						 else if(key.contentEquals("HighScore"))
 					     {
-						     counters.highScore = Integer.valueOf(value);
+						     counters.countC = Integer.valueOf(value);
 					     }
                      
 					  }
@@ -65,9 +65,9 @@ public class GameStorage
 			      }
 			catch(Exception e)
 			{
-				 counters.score = 0;
-				 counters.stage = 1;
-				 counters.highScore = 0;
+				 counters.countA = 0;
+				 counters.countB = 1;
+				 counters.countC = 0;
 			}
 		 }
 		 
@@ -89,7 +89,7 @@ public class GameStorage
 	 * The whole file is rewritten on each save. EnemiesKilled is written but loadGameDetails never
 	 * reads it back.
 	 */
-	public void saveGameDetails(String stage, String scoreLevel, String highscore, String killed) 
+	public void save(String stage, String scoreLevel, String highscore, String killed) 
 	{
 		
 	try {

@@ -20,11 +20,11 @@ public class Motion {
         posX += speed;
     }
 
-    public void setSpeed(int moving) {
+    public void setSpeedY(int moving) {
         speed = moving;
     }
 
-    public int getPosX() {
+    public int getBgX() {
         return posX;
     }
 

@@ -83,11 +83,11 @@ public class Player {
 		return gunRect;
 	}
 	
-	public void setScrollSpeed(int value) {
+	public void setSpeed(int value) {
 		scrollSpeed = value;
 	}
 	
-	public void setEnabled(boolean value){
+	public void setReadyToFire(boolean value){
 		enabled = value;
 	}
 	public Rect getHeadRect() {

@@ -4,7 +4,7 @@ package sellatix.wars.robotgame;
  * Holds one screen position plus a counter that starts at 0.
  */
 public class Point {
-	public int counter = 0;	
+	public int age = 0;	
 
 	public int posY;
 	public int posX;

@@ -10,7 +10,7 @@ public class Projectile
 
     public int width, height, baseX, baseY, speed, posX, posY, offsetY, offsetX, health = 0;
     public boolean hitPlayer = false;
-    public boolean offScreen = false;
+    public boolean offscreen = false;
     public boolean finished = false;
     private Player game = GameScreen.getShip();
     public Collider paint;
@@ -44,7 +44,7 @@ public class Projectile
         }
         if (this.posX <= 0)
         {
-            this.offScreen = true;
+            this.offscreen = true;
         }
         // health starts at 0, so unless it is raised before the first update, finished becomes
         // true on that update.

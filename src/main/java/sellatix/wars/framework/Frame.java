@@ -1,0 +1,7 @@
+package sellatix.wars.framework;
+
+/**
+ * An image that Canvas.newImage loaded and Canvas draws.
+ */
+public interface Frame {
+}
