@@ -1,10 +1,13 @@
 package sellatix.wars.robotgame;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,10 +18,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import sellatix.wars.framework.Screen;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * Starts SampleGame inside Robolectric as Android starts it and plays it as a player would:
- * frames of the game loop, taps on the screen, and what the screen shows.
+ * frames of the game loop, taps, the Back key, and what the screen shows.
  */
 final class GameDriver {
     /** The game loop's frame, RenderView.FRAME_MILLIS. */
@@ -26,16 +30,50 @@ final class GameDriver {
 
     final ActivityController<SampleGame> controller;
     final SampleGame game;
+    /** The player that the game's music plays on. */
+    MediaPlayer music;
 
     GameDriver() {
+        freshProcess();
         // Robolectric's MediaPlayer plays no sound: it asks what each file holds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> music = player);
         controller = Robolectric.buildActivity(SampleGame.class).setup();
         game = controller.get();
     }
 
+    /**
+     * The game keeps its state in statics, which outlive a test in Robolectric's sandbox: they
+     * start as a new process has them.
+     */
+    private static void freshProcess() {
+        GameScreen.score = 0;
+        GameScreen.healthValue = 150;
+        GameScreen.lives = 3;
+        GameScreen.boss = null;
+        GameScreen.bossTimer = 50;
+        GameScreen.enemyShips = new ArrayList();
+        GameScreen.pickups = new ArrayList();
+        GameScreen.enemies = new ArrayList();
+        GameScreen.mines = new ArrayList();
+        GameScreen.rockets = new ArrayList();
+        GameScreen.walls = new ArrayList();
+        GameScreen.sparks = new ArrayList();
+        GameScreen.debris = new ArrayList();
+        Player.originY = 140;
+        Player.scrollSpeed = 0;
+    }
+
     Screen screen() {
         return game.getCurrentScreen();
+    }
+
+    /** Saves the level, as the end of the one before does, and starts it from the menu. */
+    GameScreen startLevel(int level) {
+        new GameStorage().save(String.valueOf(level), "0", "0", "0");
+        frames(3);
+        tap(150, 400);
+        return (GameScreen) screen();
     }
 
     /** Runs the game loop for this many frames. */
@@ -58,11 +96,25 @@ final class GameDriver {
         frames(2);
     }
 
+    void back() {
+        View root = game.getWindow().getDecorView();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        frames(1);
+    }
+
     /** What the screen shows now. */
     Bitmap screenshot() {
         View root = game.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(shot));
         return shot;
+    }
+
+    /** The frame is 16-bit: each channel may round a little on its way to the screen. */
+    static void assertColour(int expectedRgb, int pixel) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals(expectedRgb >> shift & 0xff, pixel >> shift & 0xff, 8);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package sellatix.wars.robotgame;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -26,18 +26,23 @@ public class SampleGameTest {
         assertTrue(driver.screen() instanceof MenuScreen);
         Bitmap menu;
         try (InputStream in = driver.game.getAssets().open("menu.png")) {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inPreferredConfig = Bitmap.Config.RGB_565;
-            menu = BitmapFactory.decodeStream(in, null, options);
+            menu = BitmapFactory.decodeStream(in);
         }
         Bitmap shown = driver.screenshot();
         for (int[] point : new int[][] {{10, 10}, {60, 360}, {700, 400}}) {
-            int expected = menu.getPixel(point[0], point[1]);
-            int actual = shown.getPixel(point[0], point[1]);
-            // The frame is 16-bit: each channel may round a little on its way to the screen.
-            for (int shift = 0; shift < 24; shift += 8) {
-                assertEquals(expected >> shift & 0xff, actual >> shift & 0xff, 8);
-            }
+            GameDriver.assertColour(menu.getPixel(point[0], point[1]), shown.getPixel(point[0], point[1]));
         }
+    }
+
+    @Test
+    public void menuMusicPlaysWithTheGameAndPausesWithTheActivity() {
+        GameDriver driver = new GameDriver();
+        assertTrue(driver.music.isPlaying());
+
+        driver.controller.pause();
+        assertFalse(driver.music.isPlaying());
+
+        driver.controller.resume();
+        assertTrue(driver.music.isPlaying());
     }
 }
