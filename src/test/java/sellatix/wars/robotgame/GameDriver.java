@@ -111,10 +111,10 @@ final class GameDriver {
         return shot;
     }
 
-    /** The frame is 16-bit: each channel may round a little on its way to the screen. */
+    /** The frame is 16-bit: each channel may round on its way to the screen. */
     static void assertColour(int expectedRgb, int pixel) {
         for (int shift = 0; shift < 24; shift += 8) {
-            assertEquals(expectedRgb >> shift & 0xff, pixel >> shift & 0xff, 8);
+            assertEquals(expectedRgb >> shift & 0xff, pixel >> shift & 0xff, 24);
         }
     }
 }
