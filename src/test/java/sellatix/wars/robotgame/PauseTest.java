@@ -1,0 +1,45 @@
+package sellatix.wars.robotgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PauseTest {
+
+    @Test
+    public void backPausesAndAReleaseInTheTopHalfResumes() {
+        GameDriver driver = new GameDriver();
+        GameScreen screen = driver.startLevel(1);
+        driver.back();
+        assertEquals(GameState.Paused, screen.state);
+        int scrolled = GameScreen.getPlayer().getBgX();
+        driver.frames(3);
+        assertEquals(scrolled, GameScreen.getPlayer().getBgX());
+
+        driver.tap(400, 100);
+        assertEquals(GameState.Running, screen.state);
+        assertNotEquals(scrolled, GameScreen.getPlayer().getBgX());
+    }
+
+    @Test
+    public void aReleaseInTheBottomHalfReturnsToTheMenuWithTheSharedStateReset() {
+        GameDriver driver = new GameDriver();
+        driver.startLevel(1);
+        GameScreen.lives = 2;
+        driver.back();
+
+        driver.tap(400, 400);
+        assertTrue(driver.screen() instanceof MenuScreen);
+        assertEquals(3, GameScreen.lives);
+        assertTrue(GameScreen.enemies.isEmpty() && GameScreen.enemyShips.isEmpty());
+        assertNull(GameScreen.getShip());
+    }
+}
