@@ -45,6 +45,7 @@ public class HudTest {
         assertTrue(hasWhiteText(shot, 460, 490));
         assertFalse(hasWhiteText(shot, 160, 240));
 
+        driver.controller.pause();
         driver = new GameDriver();
         driver.startLevel(3);
         assertTrue(hasWhiteText(driver.screenshot(), 160, 240));

@@ -60,6 +60,7 @@ public class LevelMapTest {
         GameDriver.assertColour(INACTIVE, untimed.getPixel(643, 388));
         GameDriver.assertColour(IDLE, untimed.getPixel(787, 464));
 
+        driver.controller.pause();
         driver = new GameDriver();
         GameScreen screen = driver.startLevel(3);
         assertTrue(screen.timedMode);

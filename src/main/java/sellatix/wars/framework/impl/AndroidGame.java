@@ -43,7 +43,6 @@ public abstract class AndroidGame extends Activity implements Host {
     @Override
     public void onResume() {
         super.onResume();
-        screen.resume();
         renderView.resume();
     }
 
@@ -52,9 +51,6 @@ public abstract class AndroidGame extends Activity implements Host {
         super.onPause();
         renderView.pause();
         screen.pause();
-        if (isFinishing()) {
-            screen.dispose();
-        }
     }
 
     @Override
