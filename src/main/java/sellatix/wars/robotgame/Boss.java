@@ -124,7 +124,7 @@ public class Boss extends Actor {
     @Override
     public void collide() {
         // While the player is not shooting, each of the two checks below can cost 30, so up to 60
-        // health per update. While shooting, touching the flash box raises its counter by 3
+        // health per update. While shooting, touching the flash box raises its width by 3
         // instead.
         if (!GameScreen.ship.shooting) {
             if (Rect.intersects(hitBox, Player.headRect)

@@ -99,7 +99,7 @@ public class Bullet {
 
 		if (posX > 800) {
 			alive = false;
-			// bounds is null from here on, so update() must not run again once isAlive() is false.
+			// bounds is null from here on, so update() must not run again once isVisible() is false.
 			bounds = null;
 		}
 

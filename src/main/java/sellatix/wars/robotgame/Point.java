@@ -1,7 +1,7 @@
 package sellatix.wars.robotgame;
 
 /**
- * Holds one screen position plus a counter that starts at 0.
+ * Holds one screen position plus an age that starts at 0.
  */
 public class Point {
 	public int age = 0;	
