@@ -21,7 +21,7 @@ class AndroidInput implements Input, View.OnTouchListener {
     }
 
     @Override
-    public synchronized boolean onTouch(View view, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         int type;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -44,7 +44,7 @@ class AndroidInput implements Input, View.OnTouchListener {
     }
 
     @Override
-    public synchronized List<TouchEvent> getTouchEvents() {
+    public List<TouchEvent> getTouchEvents() {
         List<TouchEvent> events = new ArrayList<>(pending);
         pending.clear();
         return events;
