@@ -37,8 +37,8 @@ class AndroidInput implements Input, View.OnTouchListener {
                 return true;
         }
         int pointer = event.getActionIndex();
-        float scaleX = view.getWidth() > 0 ? (float) AndroidGame.FRAME_WIDTH / view.getWidth() : 1;
-        float scaleY = view.getHeight() > 0 ? (float) AndroidGame.FRAME_HEIGHT / view.getHeight() : 1;
+        float scaleX = (float) AndroidGame.FRAME_WIDTH / view.getWidth();
+        float scaleY = (float) AndroidGame.FRAME_HEIGHT / view.getHeight();
         pending.add(new TouchEvent(type, (int) (event.getX(pointer) * scaleX), (int) (event.getY(pointer) * scaleY)));
         return true;
     }
