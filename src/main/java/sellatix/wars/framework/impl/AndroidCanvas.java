@@ -62,7 +62,6 @@ class AndroidCanvas implements Canvas {
     @Override
     public void drawRect(int x, int y, int width, int height, int color) {
         paint.setColor(color);
-        paint.setStyle(Paint.Style.FILL);
         canvas.drawRect(x, y, x + width, y + height, paint);
     }
 
