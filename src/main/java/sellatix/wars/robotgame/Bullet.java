@@ -57,8 +57,8 @@ public class Bullet {
 			for (int i = 0; i < GameScreen.enemies.size(); i++) {
 				EnemyShip enemy = (EnemyShip) GameScreen.enemies.get(i);
 				if (enemy != null) {
-					if ((enemy.hitBox.intersect(bounds))
-							|| (enemy.sightBox.intersect(bounds))) {
+					if ((Rect.intersects(enemy.hitBox, bounds))
+							|| (Rect.intersects(enemy.sightBox, bounds))) {
 						alive = false;
 						if (enemy != null) {
 							if (enemy.ticksToLive > 0) {
@@ -75,9 +75,9 @@ public class Bullet {
 					// The boss is hit only on level 1 while 0 < posX < 800, losing one health
 					// point whatever the stage.
 					if (GameScreen.level == 1) {
-						if ((GameScreen.boss.hitBox.intersect(bounds))
-								|| (GameScreen.boss.hurtArea.intersect(bounds))
-								|| (GameScreen.boss.attackArea.intersect(bounds))) {
+						if ((Rect.intersects(GameScreen.boss.hitBox, bounds))
+								|| (Rect.intersects(GameScreen.boss.hurtArea, bounds))
+								|| (Rect.intersects(GameScreen.boss.attackArea, bounds))) {
 							alive = false;
 							GameScreen.boss.ticksToLive--;
 						}

@@ -30,10 +30,10 @@ private void checkCollision()
 	// Is shooting state set to off
 	
 		if(game.shooting != true && game.crouching != true){
-		hit = game.getLegRect().intersect(hitBox);			
-		hit = game.getGunRect().intersect(hitBox) || hit;		
-		hit = game.getHeadRect().intersect(hitBox) || hit;
-		hit = game.getHeadRect().intersect(hitBox) || hit;
+		hit = Rect.intersects(game.getLegRect(), hitBox);			
+		hit = Rect.intersects(game.getGunRect(), hitBox) || hit;		
+		hit = Rect.intersects(game.getHeadRect(), hitBox) || hit;
+		hit = Rect.intersects(game.getHeadRect(), hitBox) || hit;
 		}
 		// check any intersection	
 		if (hit == true && game.shooting != true && game.crouching != true) 
@@ -46,7 +46,7 @@ private void checkCollision()
 		 // and narrows the flash by 1.
 		 if(game.shooting == true){
 		
-				if(game.shooting == true && game.flash.bounds.intersect(hitBox))
+				if(game.shooting == true && Rect.intersects(game.flash.bounds, hitBox))
 				{	
 			alive = false;
 			game.flash.width = game.flash.width - 1;

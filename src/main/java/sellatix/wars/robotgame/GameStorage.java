@@ -69,6 +69,7 @@ public class GameStorage
 				 counters.countB = 1;
 				 counters.countC = 0;
 			}
+			input.close();
 		 }
 		 
 		 return counters;
@@ -99,12 +100,12 @@ public class GameStorage
 		file.createNewFile();
 		}
 			 
-		        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file));
+		        try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file))) {
 				outputStreamWriter.write("Score=" + scoreLevel + "\n");
 				outputStreamWriter.write("Stage=" + stage + "\n");
 				outputStreamWriter.write("HighScore=" + highscore + "\n");
 				outputStreamWriter.write("EnemiesKilled=" + killed + "\n");
-				outputStreamWriter.close();
+				}
 	
 	} catch (IOException e) {
 		Log.e("Exception", "File write failed: " + e.toString());
