@@ -80,6 +80,8 @@ public class Boss extends Actor {
             }
             // Example: hud 45 and posY 100 give a hitbox from y 145 to 255 that is 25 pixels wide.
             hitBox.set(posX, posY + hud, posX + 25, posY + 200 - hud);
+            // hud 130 puts the top below the bottom: sort swaps them, giving posY + 70 to posY + 130.
+            hitBox.sort();
             // attackArea is a 130 by 60 box at the hitbox top, and hurtArea is the same size just
             // below the hitbox bottom.
             attackArea.set(hitBox.left - 60, hitBox.top, hitBox.left + 70, hitBox.top + 60);

@@ -332,7 +332,7 @@ public class GameScreen extends Screen
                // event type 1: touch up
                if (event.type == 1) {
 
-                     if (touchInRect(event, 0,415,65,65)) {
+                     if (touchInRect(event, 0,0,65,65)) {
                            if (touchInRect(event, 0,0,35,35))
                                  pause();
                      }
@@ -539,10 +539,9 @@ public class GameScreen extends Screen
                         g.drawImage(spawnTimer.currentFrame(), boss.getPosX() - 55, boss.getPosY() - 10);
 
                         if(boss.ticksToLive > 0){
-                              // 150 / boss.ticksToLive is integer division done before the double
-                              // conversion. Health 40 gives 3 and a 120-pixel bar, and any health
-                              // above 150 gives 0.
-                              double HealthBarCalc = 150 / boss.ticksToLive;
+                              // Three pixels a point of the boss's starting health of 50, so the bar is
+                              // 150 wide at full health and 120 at health 40.
+                              double HealthBarCalc = 150 / 50;
                               g.drawRect(580 + playerState.getSpeed() , 30,
                                           (int)(HealthBarCalc * boss.ticksToLive), 20, Color.RED);
 
@@ -872,6 +871,7 @@ public class GameScreen extends Screen
 				          enemyB = null;
 				          lives = 3;
 				          boss = null;
+				          bossTimer = 50;
 				          enemyShips = new ArrayList();
 				          zappers = new ArrayList();
 				          tanks = new ArrayList();
@@ -978,8 +978,11 @@ public class GameScreen extends Screen
 
 	               if(boss.ticksToLive <= 0){
 	                     currentSpark = new Point(boss.hitBox.left + 25, boss.hitBox.top + 25);
+	                     sparks.add(currentSpark);
 	                      currentSpark = new Point(boss.hitBox.left, boss.hitBox.top + 50);
+	                      sparks.add(currentSpark);
 	                     currentSpark = new Point(boss.hitBox.left, boss.hitBox.top + 75);
+	                     sparks.add(currentSpark);
 	                     currentSpark = new Point(boss.hitBox.left + 25, boss.hitBox.top + 100);
 	                     sparks.add(currentSpark);
 
@@ -1059,7 +1062,7 @@ public class GameScreen extends Screen
                   lastEnemy = new EnemyShip(xPos, yPos,RandomUtil.randomInt(1, level));
 
 
-                  boolean oof = Boolean.parseBoolean(String.valueOf(RandomUtil.randomInt(0, 1)));
+                  boolean oof = RandomUtil.randomInt(0, 1) == 1;
                   lastEnemy.chasing = oof;
 
                   enemies.add(lastEnemy);
@@ -1298,6 +1301,8 @@ public class GameScreen extends Screen
 			else if(level  ==5)  shipFrame = Assets.sprite22;
 			else if(level  ==6)  shipFrame = Assets.sprite18;
 			else if(level  ==7)  shipFrame = Assets.sprite19;
+			else if(level  ==8)  shipFrame = Assets.sprite20;
+			else if(level  ==9)  shipFrame = Assets.sprite21;
 		}
 		
 		public void initPlaceholder(){

@@ -61,13 +61,12 @@ public class Pickup2 {
 
 		bounds.set(posX, posY, posX + width, posY + height);
 
-		// Collection is only tested once the pick-up is at x 250 or less.
+		// Collection is only tested once the pick-up is at x 250 or less, and it expires at x 0.
 		if (posX <= 250) {
 			collect();
-		} else {
-			if (posX <= 0) {
-				expired = true;
-			}
+		}
+		if (posX <= 0) {
+			expired = true;
 		}
 	}
 

@@ -3,6 +3,7 @@ package sellatix.wars.robotgame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,17 @@ public class EnemiesTest {
         driver.frames(3);
         assertNotEquals(x, enemy.posX);
         assertFalse(GameScreen.pickups.isEmpty());
+
+        boolean chasing = false, straight = false;
+        for (int wave = 0; wave < 20; wave++) {
+            GameScreen.enemies.clear();
+            driver.frames(1);
+            for (Object spawned : GameScreen.enemies) {
+                chasing |= ((EnemyShip) spawned).chasing;
+                straight |= !((EnemyShip) spawned).chasing;
+            }
+        }
+        assertTrue(chasing && straight);
     }
 
     @Test
@@ -58,6 +70,13 @@ public class EnemiesTest {
         boss.hitBox.set(100, 130, 125, 150);
         boss.collide();
         assertEquals(789, GameScreen.healthValue);
+
+        // On the first frame of its animation the level-1 boss fires, and its body still hurts.
+        GameScreen.spawnTimer.index = 0;
+        boss.update();
+        Player.headRect.set(boss.posX, boss.posY + 90, boss.posX + 15, boss.posY + 100);
+        boss.collide();
+        assertEquals(729, GameScreen.healthValue);
     }
 
     @Test

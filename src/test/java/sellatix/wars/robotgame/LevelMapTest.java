@@ -52,6 +52,17 @@ public class LevelMapTest {
     }
 
     @Test
+    public void levelsEightAndNineShowTheThirdAndFourthBackgrounds() {
+        int[] backgrounds = {0x301030, 0x3a2410};
+        for (int level = 8; level <= 9; level++) {
+            GameDriver driver = new GameDriver();
+            driver.startLevel(level);
+            GameDriver.assertColour(backgrounds[level - 8], driver.screenshot().getPixel(300, 460));
+            driver.controller.pause();
+        }
+    }
+
+    @Test
     public void timedLevelSortsItsRobotsAndSwapsTheButtons() {
         GameDriver driver = new GameDriver();
         driver.startLevel(1);

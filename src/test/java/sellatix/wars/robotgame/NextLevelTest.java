@@ -2,8 +2,11 @@ package sellatix.wars.robotgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +26,19 @@ public class NextLevelTest {
         Boss boss = GameScreen.boss;
         assertNotNull(boss);
 
+        // The health bar is three pixels a point: 75 wide at health 25.
+        boss.ticksToLive = 25;
+        driver.frames(1);
+        Bitmap shot = driver.screenshot();
+        GameDriver.assertColour(0xff0000, shot.getPixel(640, 40));
+        assertNotEquals(0xff0000, shot.getPixel(670, 40) & 0xffffff);
+
         boss.ticksToLive = 1;
         GameScreen.getShip().getBullets().add(new Bullet(boss.hitBox.left - 40, boss.hitBox.top + 5, 1));
+        int sparks = GameScreen.sparks.size();
         driver.frames(1);
         assertEquals(0, boss.ticksToLive);
+        assertEquals(sparks + 4, GameScreen.sparks.size());
         GameScreen.healthValue = 150;
         driver.frames(30);
         assertEquals(GameState.NextLevel, screen.state);
@@ -39,6 +51,13 @@ public class NextLevelTest {
         GameScreen next = (GameScreen) driver.screen();
         assertEquals(2, GameScreen.level);
         assertFalse(next.timedMode);
+
+        // The second boss's death waits as long as the first one's did.
+        GameScreen.getPlayer().posX = -2150;
+        driver.frames(2);
+        GameScreen.boss.ticksToLive = 0;
+        driver.frames(2);
+        assertEquals(GameState.Running, next.state);
     }
 
     @Test

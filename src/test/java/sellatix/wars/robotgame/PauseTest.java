@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class PauseTest {
 
     @Test
-    public void backPausesAndAReleaseInTheTopHalfResumes() {
+    public void backOrThePauseCornerPausesAndAReleaseInTheTopHalfResumes() {
         GameDriver driver = new GameDriver();
         GameScreen screen = driver.startLevel(1);
         driver.back();
@@ -27,6 +27,9 @@ public class PauseTest {
         driver.tap(400, 100);
         assertEquals(GameState.Running, screen.state);
         assertNotEquals(scrolled, GameScreen.getPlayer().getBgX());
+
+        driver.tap(10, 10);
+        assertEquals(GameState.Paused, screen.state);
     }
 
     @Test

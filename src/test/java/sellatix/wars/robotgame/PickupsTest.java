@@ -46,6 +46,11 @@ public class PickupsTest {
         far.posX = 400;
         far.update();
         assertFalse(far.pickedUp);
+
+        Pickup2 passed = new Pickup2(0, 8, 'K');
+        passed.posX = 5;
+        passed.update();
+        assertTrue(passed.expired);
     }
 
     @Test
