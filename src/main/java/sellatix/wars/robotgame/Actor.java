@@ -99,23 +99,23 @@ public class Actor {
 
     // Sets the image for the given kind.
     public void setImage(int kind) {
-        // Kinds 2 to 8 share sprite79. Any other kind leaves image unchanged.
+        // Kinds 2 to 8 share spaceshipA2. Any other kind leaves image unchanged.
         if (kind == 1) {
-            image = Assets.sprite78;
+            image = Assets.spaceshipA1;
         } else if ((kind == 2)) {
-            image = Assets.sprite79;
+            image = Assets.spaceshipA2;
         } else if ((kind == 3)) {
-            image = Assets.sprite79;
+            image = Assets.spaceshipA2;
         } else if ((kind == 4)) {
-            image = Assets.sprite79;
+            image = Assets.spaceshipA2;
         } else if ((kind == 5)) {
-            image = Assets.sprite79;
+            image = Assets.spaceshipA2;
         } else if ((kind == 6)) {
-            image = Assets.sprite79;
+            image = Assets.spaceshipA2;
         } else if ((kind == 7)) {
-            image = Assets.sprite79;
+            image = Assets.spaceshipA2;
         } else if ((kind == 8)) {
-            image = Assets.sprite79;
+            image = Assets.spaceshipA2;
         }
     }
 
@@ -126,23 +126,23 @@ public class Actor {
 
     // Frame loader
     public void setFrameImage(int i) {
-        // Values 1 to 8 map to sprite32 to sprite39. Any other value leaves image unchanged.
+        // Values 1 to 8 map to blast1 to blast6, blast1G and blast2G. Any other value leaves image unchanged.
         if (i == 1) {
-            image = Assets.sprite32;
+            image = Assets.blast1;
         } else if ((i == 2)) {
-            image = Assets.sprite33;
+            image = Assets.blast2;
         } else if ((i == 3)) {
-            image = Assets.sprite34;
+            image = Assets.blast3;
         } else if ((i == 4)) {
-            image = Assets.sprite35;
+            image = Assets.blast4;
         } else if ((i == 5)) {
-            image = Assets.sprite36;
+            image = Assets.blast5;
         } else if ((i == 6)) {
-            image = Assets.sprite37;
+            image = Assets.blast6;
         } else if ((i == 7)) {
-            image = Assets.sprite38;
+            image = Assets.blast1G;
         } else if ((i == 8)) {
-            image = Assets.sprite39;
+            image = Assets.blast2G;
         }
     }
 

@@ -13,140 +13,141 @@ public class Assets {
 
     public static Music menuMusic;
     /**
-     * sprite1 is the image for Robot kind 8 and sprite2 for kind 9.
+     * alien8 is the image for Robot kind 8 and alien9 for kind 9.
      */
-    public static Frame sprite1;
-    public static Frame sprite2;
-    public static Frame sprite3;
-    public static Frame sprite4;
-    public static Frame sprite5;
-    public static Frame sprite6;
-    public static Frame sprite7;
-    public static Frame sprite8;
-    public static Frame sprite9;
-    public static Frame sprite10;
-    public static Frame sprite11;
-    public static Frame sprite12;
-    public static Frame sprite13;
-    public static Frame sprite14;
-    public static Frame sprite15;
-    public static Frame sprite16;
-    public static Frame sprite17;
-    public static Frame sprite18;
-    public static Frame sprite19;
-    public static Frame sprite20;
-    public static Frame sprite21;
-    public static Frame sprite22;
-    public static Frame sprite23;
-    public static Frame sprite24;
-    public static Frame sprite25;
-    public static Frame sprite26;
-    public static Frame sprite27;
-    public static Frame sprite28;
-    public static Frame sprite29;
-    public static Frame sprite30;
-    public static Frame sprite31;
+    public static Frame alien8;
+    public static Frame alien9;
+    public static Frame menu;
+    public static Frame nextLevel;
+    public static Frame buttonUpUp;
+    public static Frame buttonUpDown;
+    public static Frame buttonDownDown;
+    public static Frame buttonDownUp;
+    public static Frame buttonA;
+    public static Frame buttonB;
+    public static Frame buttonAX;
+    public static Frame buttonBX;
+    public static Frame buttonXX;
+    public static Frame buttonX;
+    public static Frame buttonA2;
+    public static Frame buttonB2;
+    public static Frame buttonX2;
+    public static Frame stageOneBackground;
+    public static Frame stageTwoBackground;
+    public static Frame stageThreeBackground;
+    public static Frame stageFourBackground;
+    public static Frame stageFiveBackground;
+    public static Frame blueForce;
+    public static Frame spritePK;
+    public static Frame spritePA;
+    public static Frame spritePT;
+    public static Frame redHeart;
+    public static Frame blueHeart;
+    public static Frame heartFade;
+    public static Frame blueHeartFade;
+    public static Frame heartPlus;
     /**
-     * sprite32 to sprite39 are the frames picked by Actor.setFrameImage for values 1 to 8.
+     * blast1 to blast6, blast1G and blast2G are the frames picked by Actor.setFrameImage for values
+     * 1 to 8.
      */
-    public static Frame sprite32;
-    public static Frame sprite33;
-    public static Frame sprite34;
-    public static Frame sprite35;
-    public static Frame sprite36;
-    public static Frame sprite37;
-    public static Frame sprite38;
-    public static Frame sprite39;
-    public static Frame sprite40;
-    public static Frame sprite41;
-    public static Frame sprite42;
-    public static Frame sprite43;
-    public static Frame sprite44;
-    public static Frame sprite45;
-    public static Frame sprite46;
-    public static Frame sprite47;
-    public static Frame sprite48;
-    public static Frame sprite49;
-    public static Frame sprite50;
-    public static Frame sprite51;
-    public static Frame sprite52;
-    public static Frame sprite53;
+    public static Frame blast1;
+    public static Frame blast2;
+    public static Frame blast3;
+    public static Frame blast4;
+    public static Frame blast5;
+    public static Frame blast6;
+    public static Frame blast1G;
+    public static Frame blast2G;
+    public static Frame blast3G;
+    public static Frame blast4G;
+    public static Frame blast5G;
+    public static Frame blast6G;
+    public static Frame explosion1;
+    public static Frame explosion2;
+    public static Frame explosion3;
+    public static Frame explosion4;
+    public static Frame explosion5;
+    public static Frame explosion6;
+    public static Frame explosion7;
+    public static Frame explosion8;
+    public static Frame explosion9;
+    public static Frame explosion10;
     /**
      * Image used by every Pickup.
      */
-    public static Frame sprite54;
-    public static Frame sprite55;
-    public static Frame sprite56;
-    public static Frame sprite57;
+    public static Frame spriteSW;
+    public static Frame enemyBulletRed;
+    public static Frame bulletBlue;
+    public static Frame sphere;
     /**
-     * sprite68 is for a crate with 'G', and sprite69 for a crate with any other letter.
+     * spriteGG is for a crate with 'G', and spriteBB for a crate with any other letter.
      */
-    public static Frame sprite58;
-    public static Frame sprite59;
-    public static Frame sprite60;
-    public static Frame sprite61;
-    public static Frame sprite62;
-    public static Frame sprite63;
-    public static Frame sprite64;
-    public static Frame sprite65;
-    public static Frame sprite66;
-    public static Frame sprite67;
-    public static Frame sprite68;
-    public static Frame sprite69;
-    public static Frame sprite70;
-    public static Frame sprite71;
+    public static Frame laserGreen;
+    public static Frame enemyBulletRed2;
+    public static Frame bulletBlue2;
+    public static Frame enemyBulletRed3;
+    public static Frame laserBlue;
+    public static Frame enemyBulletRed4;
+    public static Frame laserYellow;
+    public static Frame enemyBulletRed5;
+    public static Frame bulletBlue3;
+    public static Frame spriteGGS;
+    public static Frame spriteGG;
+    public static Frame spriteBB;
+    public static Frame spriteSV;
+    public static Frame spriteSX;
     /**
-     * Drone images: sprite72 for 'N', sprite74 for 'Q' and sprite75 for 'R'.
+     * Drone images: spriteSN for 'N', spriteSQ for 'Q' and spriteSR for 'R'.
      */
-    public static Frame sprite72;
-    public static Frame sprite73;
-    public static Frame sprite74;
-    public static Frame sprite75;
-    public static Frame sprite76;
-    public static Frame sprite77;
+    public static Frame spriteSN;
+    public static Frame spriteSN1;
+    public static Frame spriteSQ;
+    public static Frame spriteSR;
+    public static Frame spriteSR1;
+    public static Frame spriteSR2;
     /**
-     * Actor.setImage uses sprite78 for kind 1 and sprite79 for kinds 2 to 8.
+     * Actor.setImage uses spaceshipA1 for kind 1 and spaceshipA2 for kinds 2 to 8.
      */
-    public static Frame sprite78;
-    public static Frame sprite79;
+    public static Frame spaceshipA1;
+    public static Frame spaceshipA2;
     /**
      * Assigned by SplashScreen on its first update.
      */
-    public static Frame sprite80;
-    public static Frame sprite81;
-    public static Frame sprite82;
-    public static Frame sprite83;
-    public static Frame sprite84;
-    public static Frame sprite85;
-    public static Frame sprite86;
-    public static Frame sprite87;
+    public static Frame loading;
+    public static Frame bossStageOne;
+    public static Frame bossStageOne2;
+    public static Frame bossStageOne3;
+    public static Frame bossStageTwo;
+    public static Frame bossStageTwo2;
+    public static Frame bossStageTwo3;
+    public static Frame spaceship;
     public static Frame sprite88;
     public static Frame sprite89;
-    public static Frame sprite90;
+    public static Frame spaceshipG;
     public static Frame sprite91;
     public static Frame sprite92;
-    public static Frame sprite93;
-    public static Frame sprite94;
-    public static Frame sprite95;
-    public static Frame sprite96;
-    public static Frame sprite97;
-    public static Frame sprite98;
-    public static Frame sprite99;
+    public static Frame spaceship2;
+    public static Frame spaceship2G;
+    public static Frame spaceship3;
+    public static Frame spaceship3G;
+    public static Frame spaceship4;
+    public static Frame spaceship4G;
+    public static Frame spaceshipAlt;
     public static Frame sprite100;
     public static Frame sprite101;
     public static Frame sprite102;
     public static Frame sprite103;
     /**
-     * sprite104 to sprite110 are Robot kinds 1 to 7. sprite109 and sprite110 are also Spark images
+     * alien1 to alien7 are Robot kinds 1 to 7. alien6 and alien7 are also Spark images
      * 1 and 2.
      */
-    public static Frame sprite104;
-    public static Frame sprite105;
-    public static Frame sprite106;
-    public static Frame sprite107;
-    public static Frame sprite108;
-    public static Frame sprite109;
-    public static Frame sprite110;
+    public static Frame alien1;
+    public static Frame alien2;
+    public static Frame alien3;
+    public static Frame alien4;
+    public static Frame alien5;
+    public static Frame alien6;
+    public static Frame alien7;
 
     // Loads menu music.
     public static void loadMenuMusic(SampleGame passed) {

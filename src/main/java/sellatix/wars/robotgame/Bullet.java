@@ -120,7 +120,7 @@ public class Bullet {
 	public void advance(int stage) {
 		if (stage == 1) {
 
-			sprite = Assets.sprite56;
+			sprite = Assets.bulletBlue;
 			posX += drift;
 			width = 10;
 			height = 5;
@@ -129,7 +129,7 @@ public class Bullet {
 		} else {
 			if (stage == 2) {
 				
-				sprite = Assets.sprite58;
+				sprite = Assets.laserGreen;
 				posX += drift;
 				width = 35;
 				height = 5;
@@ -142,7 +142,7 @@ public class Bullet {
 					posX += drift + RandomUtil.randomInt(-1, 1);
 					width = 35;
 					height = 5;
-					sprite = Assets.sprite62;
+					sprite = Assets.laserBlue;
 					posY += RandomUtil.randomInt(-15, 10);
 					damage = 5;
 					
@@ -152,7 +152,7 @@ public class Bullet {
 						posX += drift + RandomUtil.randomInt(-1, 1);
 						width = 35;
 						height = 5;
-						sprite = Assets.sprite64;
+						sprite = Assets.laserYellow;
 						posY += RandomUtil.randomInt(-15, 10);
 						damage = 6;
 						

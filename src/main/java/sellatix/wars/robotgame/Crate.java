@@ -15,13 +15,13 @@ public class Crate extends Projectile {
         baseY = rowPick * 40;
         health = 1;
 
-        // 'G' gives sprite68 and variant 1, and any other letter gives sprite69 and variant 2. The
+        // 'G' gives spriteGG and variant 1, and any other letter gives spriteBB and variant 2. The
         // position is 40 pixels per grid cell.
         if (g1 == 'G') {
-            image = Assets.sprite68;
+            image = Assets.spriteGG;
             variant = 1;
         } else {
-            image = Assets.sprite69;
+            image = Assets.spriteBB;
             variant = 2;
         }
     }

@@ -46,21 +46,21 @@ public class Drone extends Projectile {
 
         switch (kind) {
             case 'N':
-                image = Assets.sprite72;
+                image = Assets.spriteSN;
                 turnPoint = 80;
                 width2 = 110;
                 height = 110;
                 break;
             // Hovering drone.
             case 'Q':
-                image = Assets.sprite74;
+                image = Assets.spriteSQ;
                 turnPoint = 100;
                 hovering = true;
                 width2 = 120;
                 height = 120;
                 break;
             case 'R':
-                image = Assets.sprite75;
+                image = Assets.spriteSR;
                 turnPoint = 150;
                 width2 = 90;
                 height = 90;

@@ -23,8 +23,8 @@ public class GameScreen extends Screen
 	public Frame explosionFrame, backgroundFrame, idleFrame, hudFrame, menuFrame;
 	
 	private Frame currentFrame, shipFrame;
-	private Frame actionButton = Assets.sprite14, fireButton = Assets.sprite9, boostButton = Assets.sprite10,
-	leftArrow = Assets.sprite5, rightArrow = Assets.sprite8;
+	private Frame actionButton = Assets.buttonX, fireButton = Assets.buttonA, boostButton = Assets.buttonB,
+	leftArrow = Assets.buttonUpUp, rightArrow = Assets.buttonDownUp;
 	Thread loop = new Thread();
 	Paint smallPaint, bigPaint;
 	public GameState state = GameState.Ready;
@@ -96,10 +96,10 @@ public class GameScreen extends Screen
 	    // timedMode is only known after loadLevel, so the button art is picked last.
 	    if(timedMode){
 	    	Collections.sort(enemyShips, new  PositionComparator());
-	    	actionButton = Assets.sprite17;
+	    	actionButton = Assets.buttonX2;
 	    }else{
-	    	fireButton = Assets.sprite15;
-	    	boostButton = Assets.sprite16;
+	    	fireButton = Assets.buttonA2;
+	    	boostButton = Assets.buttonB2;
 	    }
 	    loop.start();
     }
@@ -253,8 +253,8 @@ public class GameScreen extends Screen
 
 
 	private void initLevelRefs() {
-		 enemyShotFrame = Assets.sprite55 ; enemyShotAltFrame = Assets.sprite59; idleFrame = Assets.sprite87; hudFrame=Assets.sprite27;
-	     menuFrame = Assets.sprite3; backgroundFrame=Assets.sprite18; boostFrame=Assets.sprite23;
+		 enemyShotFrame = Assets.enemyBulletRed ; enemyShotAltFrame = Assets.enemyBulletRed2; idleFrame = Assets.spaceship; hudFrame=Assets.redHeart;
+	     menuFrame = Assets.menu; backgroundFrame=Assets.stageOneBackground; boostFrame=Assets.blueForce;
 	}
 
 
@@ -267,8 +267,8 @@ public class GameScreen extends Screen
 
 
 	private void handleTouchRunning(List touchEvents,float deltaTime ) {
-		leftArrow = Assets.sprite5;
-		rightArrow = Assets.sprite8;
+		leftArrow = Assets.buttonUpUp;
+		rightArrow = Assets.buttonDownUp;
 		
 		   final int len = touchEvents.size();
          for (int i = 0; i < len; i++) {
@@ -282,7 +282,7 @@ public class GameScreen extends Screen
                      // The first press snaps scroll speed to -5. Later presses, while already at
                      // or below -5, add -1 each.
                      if (touchInRect(event, 0, 210, 75, 80)) {
-                           leftArrow = Assets.sprite6;
+                           leftArrow = Assets.buttonUpDown;
                            if(ship.scrollSpeed>-5)
                            ship.setSpeed(-5);
                            else ship.setSpeed(--ship.scrollSpeed);
@@ -291,7 +291,7 @@ public class GameScreen extends Screen
                      // Mirror of the left arrow: the first press snaps to 5, and later presses add
                      // 1.
                      if (touchInRect(event, 0, 295, 75, 95)) {
-                           rightArrow = Assets.sprite7;
+                           rightArrow = Assets.buttonDownDown;
                            if(ship.scrollSpeed<5)
                         	   ship.setSpeed(5);
                            else ship.setSpeed(++ship.scrollSpeed);
@@ -299,7 +299,7 @@ public class GameScreen extends Screen
 
                      if (timedMode) {
                            if (touchInRect(event, 700, 320, 75, 72)) {
-                                 fireButton = Assets.sprite11;
+                                 fireButton = Assets.buttonAX;
                                  int speedY = playerState.speed;
                                  // Each fire press lowers speedY by 1, but not below -5.
                                  if(speedY>-5)
@@ -307,7 +307,7 @@ public class GameScreen extends Screen
                            }
 
                            if (touchInRect(event, 640, 385, 75, 72)) {
-                        	   boostButton = Assets.sprite12;
+                        	   boostButton = Assets.buttonBX;
                         	   int speedY = playerState.speed;
                         	   // Boost raises speedY only while it is below -1, so this button
                         	   // never lifts it above -1.
@@ -323,7 +323,7 @@ public class GameScreen extends Screen
                                 	 ship.fire();
 
                                  ship.setReadyToFire(false);
-                                 actionButton = Assets.sprite13;
+                                 actionButton = Assets.buttonXX;
                            }
 
                      }
@@ -339,16 +339,16 @@ public class GameScreen extends Screen
 
                      if (timedMode) {
                            if (touchInRect(event, 700, 320, 75, 72))
-                        	   fireButton = Assets.sprite9;
+                        	   fireButton = Assets.buttonA;
 
                            if (touchInRect(event, 640, 385, 75, 72))
-                        	   boostButton = Assets.sprite10;
+                        	   boostButton = Assets.buttonB;
                      } else {
                            // Any release right of x 400 rearms firing, not only a release over the
                            // action button.
                            if (event.x>400) {
                         	   ship.setReadyToFire(true);
-                                 actionButton = Assets.sprite14;
+                                 actionButton = Assets.buttonX;
                            }
                      }
 
@@ -671,7 +671,7 @@ public class GameScreen extends Screen
 	          }
 
 	          for (int i = 0; i < lives; i++)
-	               g.drawImage(Assets.sprite27
+	               g.drawImage(Assets.redHeart
 	                             , (550 + playerState.getSpeed()) + (i * -20), 10);
 
 	          // Life loss happens here in drawing, not in update. Once health reaches 0, one life
@@ -681,7 +681,7 @@ public class GameScreen extends Screen
 	                lives--;
 	                healthValue = 150;
 	          }
-	      g.drawImage(Assets.sprite31
+	      g.drawImage(Assets.heartPlus
 	                    , 430  + playerState.getSpeed(), 6);
 
 	           g.drawString(String.valueOf(score), 475 + playerState.getSpeed(), 30, smallPaint);
@@ -940,16 +940,16 @@ public class GameScreen extends Screen
 		public int frameFor(int frame) {
 			currentFrame = null;
             switch (frame) {
-             case 2 : currentFrame = Assets.sprite44;break;
-             case 4 : currentFrame = Assets.sprite45;break;
-             case 6 : currentFrame = Assets.sprite46;break;
-             case 8 : currentFrame = Assets.sprite47;break;
-             case 10: currentFrame = Assets.sprite48;break;
-             case 12: currentFrame = Assets.sprite49;break;
-             case 14: currentFrame = Assets.sprite50;break;
-             case 16: currentFrame = Assets.sprite51;break;
-             case 18: currentFrame = Assets.sprite52;break;
-             case 20: currentFrame = Assets.sprite53;break;
+             case 2 : currentFrame = Assets.explosion1;break;
+             case 4 : currentFrame = Assets.explosion2;break;
+             case 6 : currentFrame = Assets.explosion3;break;
+             case 8 : currentFrame = Assets.explosion4;break;
+             case 10: currentFrame = Assets.explosion5;break;
+             case 12: currentFrame = Assets.explosion6;break;
+             case 14: currentFrame = Assets.explosion7;break;
+             case 16: currentFrame = Assets.explosion8;break;
+             case 18: currentFrame = Assets.explosion9;break;
+             case 20: currentFrame = Assets.explosion10;break;
             
             }
             
@@ -1188,7 +1188,7 @@ public class GameScreen extends Screen
 	                	switch(bullet.kind){
 	                	
 	                	case  1 : g.drawImage(enemyShotFrame,bullet.getPosX(), bullet.getPosY());break;
-	                	case 2  : g.drawImage(Assets.sprite57,bullet.getPosX(), bullet.getPosY());break;
+	                	case 2  : g.drawImage(Assets.sphere,bullet.getPosX(), bullet.getPosY());break;
 	                	
 	                    }
 	                }
@@ -1259,9 +1259,9 @@ public class GameScreen extends Screen
 		
 		public void initTimers(){
 			flashTimer = new Timeline();
-     	     flashTimer.addFrame(Assets.sprite41, 100);
-     	     flashTimer.addFrame(Assets.sprite42, 75);
-     	     flashTimer.addFrame(Assets.sprite43, 25);
+     	     flashTimer.addFrame(Assets.blast4G, 100);
+     	     flashTimer.addFrame(Assets.blast5G, 75);
+     	     flashTimer.addFrame(Assets.blast6G, 25);
      	     explosionFrame = flashTimer.currentFrame();
 
      	     spawnTimer = new Timeline();
@@ -1282,7 +1282,7 @@ public class GameScreen extends Screen
      	     mineFrameA = cooldownTimer.currentFrame();
      	     
      	     fireTimer = new Timeline();
-     	     fireTimer.addFrame(Assets.sprite40, 100);
+     	     fireTimer.addFrame(Assets.blast3G, 100);
      	      
      	     chargeTimer = new Timeline();
       	     currentFrame = chargeTimer.currentFrame();
@@ -1294,15 +1294,15 @@ public class GameScreen extends Screen
 		
 		public void chooseBackground(){
 			
-			if(level == 1)  shipFrame = Assets.sprite18;
-			else if(level  ==2)  shipFrame = Assets.sprite19;
-			else if(level  ==3)  shipFrame = Assets.sprite20;
-			else if(level  ==4)  shipFrame = Assets.sprite21;
-			else if(level  ==5)  shipFrame = Assets.sprite22;
-			else if(level  ==6)  shipFrame = Assets.sprite18;
-			else if(level  ==7)  shipFrame = Assets.sprite19;
-			else if(level  ==8)  shipFrame = Assets.sprite20;
-			else if(level  ==9)  shipFrame = Assets.sprite21;
+			if(level == 1)  shipFrame = Assets.stageOneBackground;
+			else if(level  ==2)  shipFrame = Assets.stageTwoBackground;
+			else if(level  ==3)  shipFrame = Assets.stageThreeBackground;
+			else if(level  ==4)  shipFrame = Assets.stageFourBackground;
+			else if(level  ==5)  shipFrame = Assets.stageFiveBackground;
+			else if(level  ==6)  shipFrame = Assets.stageOneBackground;
+			else if(level  ==7)  shipFrame = Assets.stageTwoBackground;
+			else if(level  ==8)  shipFrame = Assets.stageThreeBackground;
+			else if(level  ==9)  shipFrame = Assets.stageFourBackground;
 		}
 		
 		public void initPlaceholder(){
@@ -1315,22 +1315,22 @@ public class GameScreen extends Screen
 		 */
 		public void chooseBulletFrames(){
 			if(level == 1){
-                  bulletFrameB = Assets.sprite81;
-                  bulletFrameC = Assets.sprite82;
-                  bulletFrameD = Assets.sprite83;
+                  bulletFrameB = Assets.bossStageOne;
+                  bulletFrameC = Assets.bossStageOne2;
+                  bulletFrameD = Assets.bossStageOne3;
             } else if(level == 2){
-                  bulletFrameB = Assets.sprite84;
-                  bulletFrameC = Assets.sprite85;
-                  bulletFrameD = Assets.sprite86;
+                  bulletFrameB = Assets.bossStageTwo;
+                  bulletFrameC = Assets.bossStageTwo2;
+                  bulletFrameD = Assets.bossStageTwo3;
             }
 		}
 		
 		public void chooseMineFrames(){
-			mineFrameB = Assets.sprite75;
-            mineFrameC = Assets.sprite76;
-            mineFrameD = Assets.sprite77;
-            mineFrameF = Assets.sprite73;
-            mineFrameE = Assets.sprite72;
+			mineFrameB = Assets.spriteSR;
+            mineFrameC = Assets.spriteSR1;
+            mineFrameD = Assets.spriteSR2;
+            mineFrameF = Assets.spriteSN1;
+            mineFrameE = Assets.spriteSN;
 		}
 		
 		

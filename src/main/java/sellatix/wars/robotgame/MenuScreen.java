@@ -60,7 +60,7 @@ public class MenuScreen extends Screen
 	public void paint(float deltaTime)
 	{
 		Canvas g = host.getGraphics();
-		g.drawImage(Assets.sprite3,  0, 0);
+		g.drawImage(Assets.menu,  0, 0);
 
 	}
 

@@ -60,7 +60,7 @@ public class NextLevelScreen extends Screen
 	public void paint(float deltaTime)
 	{
 		Canvas g = host.getGraphics();
-		g.drawImage(Assets.sprite4,  0, 0);
+		g.drawImage(Assets.nextLevel,  0, 0);
 
 	}
 

@@ -45,14 +45,14 @@ public class Obstacle {
 			// 0 and the sprite null.
 			posX = (width * col);
 			posY = (height * row);
-			sprite = Assets.sprite70;
+			sprite = Assets.spriteSV;
 		}
 		if (ttype == 'X') {
 			height = 75;
 			width = 75;
 			posX = (width * col);
 			posY = (height * row);
-			sprite = Assets.sprite71;
+			sprite = Assets.spriteSX;
 		}
 
 	}

@@ -12,14 +12,14 @@ public class Pickup extends Projectile {
     public Frame image;
 
     /**
-     * Grid position to pixels at 40 per cell. g1 is ignored: every pickup uses sprite54 and
+     * Grid position to pixels at 40 per cell. g1 is ignored: every pickup uses spriteSW and
      * variant 2.
      */
     public Pickup(int colPick, int rowPick, char g1) {
         baseX = colPick * 40;
         baseY = rowPick * 40;
         health = 1;
-        image = Assets.sprite54;
+        image = Assets.spriteSW;
         variant = 2;
     }
 }

@@ -78,15 +78,15 @@ public class Pickup2 {
 		type = ptype;
 		if (ptype == 'K') {
 			cooldown = 25;
-			sprite = Assets.sprite24;
+			sprite = Assets.spritePK;
 			value = 30;
 		} else if (ptype == 'A') {
 			cooldown = 25;
-			sprite = Assets.sprite25;
+			sprite = Assets.spritePA;
 			value = 30;
 		} else if (ptype == 'T') {
 			cooldown = 25;
-			sprite = Assets.sprite26;
+			sprite = Assets.spritePT;
 			value = 30;
 		} else if (ptype == 'l') {
 			cooldown = 25;

@@ -50,7 +50,7 @@ public class Player {
 
 		state = 1;
 
-		sprite = Assets.sprite87;
+		sprite = Assets.spaceship;
 		
 		shooting = false;
 		crouching = false;
@@ -131,9 +131,9 @@ public class Player {
 							torsoRect.top + 15,
 						torsoRect.right + 105,
 						torsoRect.top + 40);
-			sprite = Assets.sprite87;
+			sprite = Assets.spaceship;
 			if (crouching) {
-				sprite = Assets.sprite90;
+				sprite = Assets.spaceshipG;
 			}
 			break;
 		case 2:
@@ -153,9 +153,9 @@ public class Player {
 							torsoRect.top + 15,
 						torsoRect.right + 115,
 						torsoRect.top + 40);
-			sprite = Assets.sprite93;
+			sprite = Assets.spaceship2;
 			if (crouching) {
-				sprite = Assets.sprite94;
+				sprite = Assets.spaceship2G;
 			}
 			break;
 		case 3:
@@ -174,9 +174,9 @@ public class Player {
 						torsoRect.top + 15,
 						torsoRect.right + 105,
 						torsoRect.top + 40);
-			sprite = Assets.sprite95;
+			sprite = Assets.spaceship3;
 			if (crouching) {
-				sprite = Assets.sprite96;
+				sprite = Assets.spaceship3G;
 			}
 			break;
 		case 4:
@@ -195,13 +195,13 @@ public class Player {
 							torsoRect.top + 15,
 						torsoRect.right + 105,
 						torsoRect.top + 40);
-			sprite = Assets.sprite97;
+			sprite = Assets.spaceship4;
 			if (crouching) {
-				sprite = Assets.sprite98;
+				sprite = Assets.spaceship4G;
 			}
 			break;
 		default:
-			sprite = Assets.sprite87;
+			sprite = Assets.spaceship;
 
 		}
 

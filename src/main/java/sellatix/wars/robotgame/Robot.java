@@ -46,55 +46,55 @@ public class Robot {
 
         if (kind == 1)
         {
-            image = Assets.sprite104;
+            image = Assets.alien1;
             width = 309;
             height = 256;
             lives = 25;
         } else if (kind == 2)
         {
-            image = Assets.sprite105;
+            image = Assets.alien2;
             width = 280;
             height = 179;
             lives = 25;
         } else if (kind == 3)
         {
-            image = Assets.sprite106;
+            image = Assets.alien3;
             width = 86;
             height = 93;
             lives = 15;
         } else if (kind == 4)
         {
-            image = Assets.sprite107;
+            image = Assets.alien4;
             width = 90;
             height = 83;
             lives = 10;
         } else if (kind == 5)
         {
-            image = Assets.sprite108;
+            image = Assets.alien5;
             width = 122;
             height = 78;
             lives = 25;
         } else if (kind == 6)
         {
-            image = Assets.sprite109;
+            image = Assets.alien6;
             width = 76;
             height = 57;
             lives = 5;
         } else if (kind == 7)
         {
-            image = Assets.sprite110;
+            image = Assets.alien7;
             width = 49;
             height = 52;
             lives = 5;
         } else if (kind == 8)
         {
-            image = Assets.sprite1;
+            image = Assets.alien8;
             width = 280;
             height = 179;
             lives = 25;
         } else if (kind == 9)
         {
-            image = Assets.sprite2;
+            image = Assets.alien9;
             width = 179;
             height = 280;
             lives = 25;

@@ -20,10 +20,10 @@ public class Spark extends Projectile {
         driftY = RandomUtil.randomInt(-1, 1);
 
         if (g1 == 1) {
-            image = Assets.sprite109;
+            image = Assets.alien6;
         }
         if (g1 == 2) {
-            image = Assets.sprite110;
+            image = Assets.alien7;
         }
     }
 

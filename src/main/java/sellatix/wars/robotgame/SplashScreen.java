@@ -11,13 +11,13 @@ public class SplashScreen extends Screen {
     }
 
     /**
-     * Loads the splash image into Assets.sprite80 on the first update and switches straight to
+     * Loads the splash image into Assets.loading on the first update and switches straight to
      * LoadingScreen, so this screen never paints.
      */
     @Override
     public void update(float events) {
         // splash image
-        Assets.sprite80 = game.getGraphics().newImage("splash.jpg", ImageFormat.RGB565);
+        Assets.loading = game.getGraphics().newImage("splash.jpg", ImageFormat.RGB565);
         // change screen
         game.setScreen(new LoadingScreen(game));
     }
