@@ -61,8 +61,9 @@ public class Boss extends Actor {
             posY += velocity;
             posX += (speedScale * direction);
 
-            // Fires only when heightFor returned 130, which happens only when countA is 0. It also
-            // requires x 420 or more, and while both hold it adds three bullets on every update.
+            // Fires only when heightFor returned 130, which happens only when spawnTimer.index is 0.
+            // It also requires x 420 or more, and while both hold it adds three bullets on every
+            // update.
             if (hud == 130 && visible == true) {
                 if (posX >= 420) {
                     EnemyBullet newProjectile = new EnemyBullet(posX, (posY) + 110);

@@ -5,16 +5,16 @@ package sellatix.wars.robotgame;
  */
 
 public class Counters {
-    int countA = 0;
-    int countB = 0;
-    int countC = 0;
+    int score = 0;
+    int stage = 0;
+    int highScore = 0;
 
     // Creates the counters objects.
     public Counters() {
         // All three counters start at zero.
-        countA = 0;
-        countB = 0;
-        countC = 0;
+        score = 0;
+        stage = 0;
+        highScore = 0;
     }
 
 }

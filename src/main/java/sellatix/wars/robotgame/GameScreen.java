@@ -730,7 +730,7 @@ public class GameScreen extends Screen
 			int lineWidth = 0;
 			GameStorage mm = new GameStorage();
 			
-			level = mm.loadGameDetails().countB;
+			level = mm.loadGameDetails().stage;
 			
 			// A saved level outside 1..9 resets the save record and starts at level 1.
 			if(level < 1 || level > 9){

@@ -46,18 +46,18 @@ public class GameStorage
 						
 						 if(key.contentEquals("Score"))
 					     {
-						     counters.countA = Integer.valueOf(value);
+						     counters.score = Integer.valueOf(value);
 					     }
 						 
 						 else if(key.contains("Stage"))
 						 {
 							 // Any key containing "Stage" matches here, not only an exact "Stage".
-							 counters.countB = Integer.valueOf(value);
+							 counters.stage = Integer.valueOf(value);
 						 }
 						 
 						 else if(key.contentEquals("HighScore"))
 					     {
-						     counters.countC = Integer.valueOf(value);
+						     counters.highScore = Integer.valueOf(value);
 					     }
                      
 					  }
@@ -65,9 +65,9 @@ public class GameStorage
 			      }
 			catch(Exception e)
 			{
-				 counters.countA = 0;
-				 counters.countB = 1;
-				 counters.countC = 0;
+				 counters.score = 0;
+				 counters.stage = 1;
+				 counters.highScore = 0;
 			}
 			input.close();
 		 }

@@ -43,7 +43,7 @@ public class NextLevelTest {
         driver.frames(30);
         assertEquals(GameState.NextLevel, screen.state);
         assertEquals(2, GameScreen.level);
-        assertEquals(2, new GameStorage().loadGameDetails().countB);
+        assertEquals(2, new GameStorage().loadGameDetails().stage);
 
         driver.tap(400, 200);
         assertTrue(driver.screen() instanceof NextLevelScreen);
@@ -69,6 +69,6 @@ public class NextLevelTest {
         driver.frames(250);
         assertTrue(GameScreen.enemyShips.isEmpty());
         assertEquals(GameState.NextLevel, screen.state);
-        assertEquals(4, new GameStorage().loadGameDetails().countB);
+        assertEquals(4, new GameStorage().loadGameDetails().stage);
     }
 }

@@ -23,7 +23,7 @@ public class SaveFileTest {
         driver.tap(150, 400);
 
         assertEquals(1, GameScreen.level);
-        assertEquals(1, new GameStorage().loadGameDetails().countB);
+        assertEquals(1, new GameStorage().loadGameDetails().stage);
     }
 
     @Test
@@ -33,11 +33,11 @@ public class SaveFileTest {
             writer.write("Score=12\nStage=two\n");
         }
         Counters counters = new GameStorage().loadGameDetails();
-        assertEquals(0, counters.countA);
-        assertEquals(1, counters.countB);
+        assertEquals(0, counters.score);
+        assertEquals(1, counters.stage);
 
         driver.startLevel(10);
         assertEquals(1, GameScreen.level);
-        assertEquals(1, new GameStorage().loadGameDetails().countB);
+        assertEquals(1, new GameStorage().loadGameDetails().stage);
     }
 }
