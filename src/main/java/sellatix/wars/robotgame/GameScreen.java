@@ -25,7 +25,6 @@ public class GameScreen extends Screen
 	private Frame currentFrame, shipFrame;
 	private Frame actionButton = Assets.buttonX, fireButton = Assets.buttonA, boostButton = Assets.buttonB,
 	leftArrow = Assets.buttonUpUp, rightArrow = Assets.buttonDownUp;
-	Thread loop = new Thread();
 	Paint smallPaint, bigPaint;
 	public GameState state = GameState.Ready;
 	
@@ -101,7 +100,6 @@ public class GameScreen extends Screen
 	    	fireButton = Assets.buttonA2;
 	    	boostButton = Assets.buttonB2;
 	    }
-	    loop.start();
     }
 
 
@@ -541,9 +539,9 @@ public class GameScreen extends Screen
                         if(boss.ticksToLive > 0){
                               // Three pixels a point of the boss's starting health of 50, so the bar is
                               // 150 wide at full health and 120 at health 40.
-                              double HealthBarCalc = 150 / 50;
+                              double healthBarScale = 150 / 50;
                               g.drawRect(580 + playerState.getSpeed() , 30,
-                                          (int)(HealthBarCalc * boss.ticksToLive), 20, Color.RED);
+                                          (int)(healthBarScale * boss.ticksToLive), 20, Color.RED);
 
                         }
                   }
@@ -663,9 +661,6 @@ public class GameScreen extends Screen
 
 	          if (healthValue > 0) {
 
-	                final Paint myPaint = new Paint();
-	                myPaint.setStyle(Paint.Style.STROKE);
-	                myPaint.setColor(healthIndicatorColour);
 	                g.drawRect((580  + playerState.getSpeed()), 10,
 	                              healthValue, 20, healthIndicatorColour);
 	          }
@@ -706,10 +701,10 @@ public class GameScreen extends Screen
 
 	                // timeLeft counts whole seconds. Minutes uses integer division and seconds
 	                // stays a float, so 30 shows as "0:30.0" and 75 as "1:15.0".
-	                final int Minutes = (int) timeLeft / 60;
-	                float seconds = timeLeft - (Minutes * 60);
+	                final int minutes = (int) timeLeft / 60;
+	                float seconds = timeLeft - (minutes * 60);
 
-	                g.drawString(String.valueOf(Minutes) + ":"
+	                g.drawString(String.valueOf(minutes) + ":"
 	                              + String.valueOf(seconds), 200 + playerState.getSpeed(), 30, smallPaint);
 
 	                if (scoreRatio == 1) {
@@ -1009,8 +1004,8 @@ public class GameScreen extends Screen
 
 	                 // Only rolls of 5 or 15 fire. Shooting is cleared first on every update, so
 	                 // it stays true only for the update in which a shot was fired.
-	                 final int LeChance = RandomUtil.randomInt(1, 38);
-	                 if (LeChance == 5 || LeChance == 15) {
+	                 final int shotChance = RandomUtil.randomInt(1, 38);
+	                 if (shotChance == 5 || shotChance == 15) {
 	                       enemy.onHit();
 	                       enemy.setShooting(true);
 	                 }
@@ -1062,8 +1057,7 @@ public class GameScreen extends Screen
                   lastEnemy = new EnemyShip(xPos, yPos,RandomUtil.randomInt(1, level));
 
 
-                  boolean oof = RandomUtil.randomInt(0, 1) == 1;
-                  lastEnemy.chasing = oof;
+                  lastEnemy.chasing = RandomUtil.randomInt(0, 1) == 1;
 
                   enemies.add(lastEnemy);
 
@@ -1088,9 +1082,8 @@ public class GameScreen extends Screen
             
             if (state == GameState.Running){
             	try {
-					// Thread.sleep is static and pauses the calling thread, not loop. 17 ms keeps
-					// the running game near 60 updates a second.
-					loop.sleep(17);
+					// 17 ms keeps the running game near 60 updates a second.
+					Thread.sleep(17);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -1242,17 +1235,17 @@ public class GameScreen extends Screen
 		public void updateEnemyBullets(){
 			  for(int i = 0; i < pickups.size(); i++){
 
-                  final EnemyBullet shit = (EnemyBullet)pickups.get(i);
+                  final EnemyBullet bullet = (EnemyBullet)pickups.get(i);
 
-                  if(shit.alive){
-                        shit.update();
+                  if(bullet.alive){
+                        bullet.update();
                                                
                         
-                        if(!shit.alive)
-                              pickups.remove(shit);
+                        if(!bullet.alive)
+                              pickups.remove(bullet);
 
                   }else{
-                        pickups.remove(shit);
+                        pickups.remove(bullet);
                   }
 			}
 		}
