@@ -126,7 +126,8 @@ public class Actor {
 
     // Frame loader
     public void setFrameImage(int i) {
-        // Values 1 to 8 map to blast1 to blast6, blast1G and blast2G. Any other value leaves image unchanged.
+        // Values 1 to 8 map to blast1 to blast6, blast1G and blast2G. Any other value leaves image
+        // unchanged.
         if (i == 1) {
             image = Assets.blast1;
         } else if ((i == 2)) {

@@ -56,14 +56,14 @@ public class Boss extends Actor {
         // Position changes only at levels 1 and 2. At any other level the boss keeps its position
         // and its last hitbox.
         if (GameScreen.level == 1) {
-            int hud = heightFor(GameScreen.spawnTimer.index);
+            int hud = heightFor(GameScreen.bossAnimation.index);
 
             posY += velocity;
             posX += (speedScale * direction);
 
-            // Fires only when heightFor returned 130, which happens only when spawnTimer.index is 0.
-            // It also requires x 420 or more, and while both hold it adds three bullets on every
-            // update.
+            // Fires only when heightFor returned 130, which happens only when
+            // bossAnimation.index is 0. It also requires x 420 or more, and while both hold it adds
+            // three bullets on every update.
             if (hud == 130 && visible == true) {
                 if (posX >= 420) {
                     EnemyBullet newProjectile = new EnemyBullet(posX, (posY) + 110);

@@ -17,7 +17,7 @@ import java.util.Scanner;
 public class GameScreen extends Screen
 {
 	
-	public static Frame bulletFrameA, bulletFrameB, bulletFrameC, bulletFrameD, mineFrameA, mineFrameB, mineFrameC, mineFrameD,
+	public static Frame bossFrameA, bossFrameB, bossFrameC, bossFrameD, mineFrameA, mineFrameB, mineFrameC, mineFrameD,
 	mineFrameE, mineFrameF;
 	public static Frame enemyShotFrame, enemyShotAltFrame, boostFrame;
 	public Frame explosionFrame, backgroundFrame, idleFrame, hudFrame, menuFrame;
@@ -40,7 +40,7 @@ public class GameScreen extends Screen
     public static Boss boss = null;
     public static  int bossTimer = 50 ;
     
-    public static Timeline flashTimer,fireTimer,chargeTimer,spawnTimer,pulseTimer,cooldownTimer;
+    public static Timeline flashTimer,fireTimer,chargeTimer,bossAnimation,pulseTimer,cooldownTimer;
 	public static ArrayList enemyShips = new ArrayList(),pickups = new ArrayList(),
                              enemies = new ArrayList(),mines = new ArrayList(),rockets = new ArrayList(),
                              walls = new ArrayList(),sparks = new ArrayList(),debris = new ArrayList();
@@ -72,8 +72,8 @@ public class GameScreen extends Screen
 	    initPlaceholder();
 
 	    chooseBackground();
-	    // Bullet and mine frames must be chosen before initTimers places them into timelines.
-	    chooseBulletFrames();
+	    // Boss and mine frames must be chosen before initTimers places them into timelines.
+	    chooseBossFrames();
 	    chooseMineFrames();
 	    initTimers();
 	     
@@ -534,7 +534,7 @@ public class GameScreen extends Screen
 			if(playerState.getBgX() <= -scrollLimit){
 
                   if(boss != null){
-                        g.drawImage(spawnTimer.currentFrame(), boss.getPosX() - 55, boss.getPosY() - 10);
+                        g.drawImage(bossAnimation.currentFrame(), boss.getPosX() - 55, boss.getPosY() - 10);
 
                         if(boss.ticksToLive > 0){
                               // Three pixels a point of the boss's starting health of 50, so the bar is
@@ -1210,7 +1210,7 @@ public class GameScreen extends Screen
 			flashTimer.advance(10L);
 			fireTimer.advance(50L);
 			chargeTimer.advance(50L);
-			spawnTimer.advance(10L);
+			bossAnimation.advance(10L);
 			pulseTimer.advance(10L);
 			cooldownTimer.advance(10L);
 		}
@@ -1257,11 +1257,11 @@ public class GameScreen extends Screen
      	     flashTimer.addFrame(Assets.blast6G, 25);
      	     explosionFrame = flashTimer.currentFrame();
 
-     	     spawnTimer = new Timeline();
-     	     spawnTimer.addFrame(bulletFrameB, 80);
-     	     spawnTimer.addFrame(bulletFrameC, 150);
-     	     spawnTimer.addFrame(bulletFrameD, 250);
-     	     bulletFrameA = spawnTimer.currentFrame();
+     	     bossAnimation = new Timeline();
+     	     bossAnimation.addFrame(bossFrameB, 80);
+     	     bossAnimation.addFrame(bossFrameC, 150);
+     	     bossAnimation.addFrame(bossFrameD, 250);
+     	     bossFrameA = bossAnimation.currentFrame();
 
      	     pulseTimer = new Timeline();
      	     pulseTimer.addFrame(mineFrameE, 80);
@@ -1306,15 +1306,15 @@ public class GameScreen extends Screen
 		 * Only levels 1 and 2 assign these boss frames. On other levels the static fields keep
 		 * what an earlier screen set, or stay null.
 		 */
-		public void chooseBulletFrames(){
+		public void chooseBossFrames(){
 			if(level == 1){
-                  bulletFrameB = Assets.bossStageOne;
-                  bulletFrameC = Assets.bossStageOne2;
-                  bulletFrameD = Assets.bossStageOne3;
+                  bossFrameB = Assets.bossStageOne;
+                  bossFrameC = Assets.bossStageOne2;
+                  bossFrameD = Assets.bossStageOne3;
             } else if(level == 2){
-                  bulletFrameB = Assets.bossStageTwo;
-                  bulletFrameC = Assets.bossStageTwo2;
-                  bulletFrameD = Assets.bossStageTwo3;
+                  bossFrameB = Assets.bossStageTwo;
+                  bossFrameC = Assets.bossStageTwo2;
+                  bossFrameD = Assets.bossStageTwo3;
             }
 		}
 		

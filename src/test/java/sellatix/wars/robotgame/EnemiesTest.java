@@ -72,7 +72,7 @@ public class EnemiesTest {
         assertEquals(789, GameScreen.healthValue);
 
         // On the first frame of its animation the level-1 boss fires, and its body still hurts.
-        GameScreen.spawnTimer.index = 0;
+        GameScreen.bossAnimation.index = 0;
         boss.update();
         Player.headRect.set(boss.posX, boss.posY + 90, boss.posX + 15, boss.posY + 100);
         boss.collide();
