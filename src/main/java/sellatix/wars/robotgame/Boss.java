@@ -56,7 +56,7 @@ public class Boss extends Actor {
         // Position changes only at levels 1 and 2. At any other level the boss keeps its position
         // and its last hitbox.
         if (GameScreen.level == 1) {
-            int hud = heightFor(GameScreen.bossAnimation.index);
+            int heightOffset = heightFor(GameScreen.bossAnimation.index);
 
             posY += velocity;
             posX += (speedScale * direction);
@@ -64,7 +64,7 @@ public class Boss extends Actor {
             // Fires only when heightFor returned 130, which happens only when
             // bossAnimation.index is 0. It also requires x 420 or more, and while both hold it adds
             // three bullets on every update.
-            if (hud == 130 && visible == true) {
+            if (heightOffset == 130 && visible == true) {
                 if (posX >= 420) {
                     EnemyBullet newProjectile = new EnemyBullet(posX, (posY) + 110);
                     newProjectile.kind = 2;
@@ -79,9 +79,11 @@ public class Boss extends Actor {
                     GameScreen.pickups.add(newProjectile);
                 }
             }
-            // Example: hud 45 and posY 100 give a hitbox from y 145 to 255 that is 25 pixels wide.
-            hitBox.set(posX, posY + hud, posX + 25, posY + 200 - hud);
-            // hud 130 puts the top below the bottom: sort swaps them, giving posY + 70 to posY + 130.
+            // Example: heightOffset 45 and posY 100 give a hitbox from y 145 to 255 that is 25
+            // pixels wide.
+            hitBox.set(posX, posY + heightOffset, posX + 25, posY + 200 - heightOffset);
+            // heightOffset 130 puts the top below the bottom: sort swaps them, giving posY + 70 to
+            // posY + 130.
             hitBox.sort();
             // attackArea is a 130 by 60 box at the hitbox top, and hurtArea is the same size just
             // below the hitbox bottom.
