@@ -93,7 +93,7 @@ public class Actor {
         return ticksToLive;
     }
 
-    public void onHit() {
+    public void shoot() {
 
     }
 

@@ -68,7 +68,7 @@ public class EnemyShip extends Actor
 			
 			chooseDirection();
 			 updateMotion();
-			 onHit();
+			 shoot();
 			 posY = posY + velocity;
 			 
 			 if(!chasing)
@@ -174,7 +174,7 @@ public class EnemyShip extends Actor
 		 * fires two, at 60 and 120 px.
 		 */
 		@Override
-		public void onHit()
+		public void shoot()
 		{ 
 			// Vertical distance to the player. A type 1 ship within 25 px adds a second bullet
 			// that frame.

@@ -1006,7 +1006,7 @@ public class GameScreen extends Screen
 	                 // it stays true only for the update in which a shot was fired.
 	                 final int shotChance = RandomUtil.randomInt(1, 38);
 	                 if (shotChance == 5 || shotChance == 15) {
-	                       enemy.onHit();
+	                       enemy.shoot();
 	                       enemy.setShooting(true);
 	                 }
 
