@@ -68,15 +68,15 @@ public class Boss extends Actor {
                 if (posX >= 420) {
                     EnemyBullet newProjectile = new EnemyBullet(posX, (posY) + 110);
                     newProjectile.kind = 2;
-                    GameScreen.pickups.add(newProjectile);
+                    GameScreen.enemyBullets.add(newProjectile);
 
                     newProjectile = new EnemyBullet(posX, (posY) + 190);
                     newProjectile.kind = 2;
-                    GameScreen.pickups.add(newProjectile);
+                    GameScreen.enemyBullets.add(newProjectile);
 
                     newProjectile = new EnemyBullet(posX, (posY) + 240);
                     newProjectile.kind = 2;
-                    GameScreen.pickups.add(newProjectile);
+                    GameScreen.enemyBullets.add(newProjectile);
                 }
             }
             // Example: heightOffset 45 and posY 100 give a hitbox from y 145 to 255 that is 25
@@ -100,15 +100,15 @@ public class Boss extends Actor {
                 if (posX >= 420) {
                     EnemyBullet newProjectile = new EnemyBullet(posX, (posY));
                     newProjectile.kind = 3;
-                    GameScreen.pickups.add(newProjectile);
+                    GameScreen.enemyBullets.add(newProjectile);
 
                     newProjectile = new EnemyBullet(posX, (posY) + 50);
                     newProjectile.kind = 3;
-                    GameScreen.pickups.add(newProjectile);
+                    GameScreen.enemyBullets.add(newProjectile);
 
                     newProjectile = new EnemyBullet(posX, (posY) + 100);
                     newProjectile.kind = 3;
-                    GameScreen.pickups.add(newProjectile);
+                    GameScreen.enemyBullets.add(newProjectile);
                 }
             }
             hitBox.set(posX + 25, posY + 35, posX + 75, posY + 250);

@@ -170,7 +170,7 @@ public class EnemyShip extends Actor
 
 		/**
 		 * Runs on every update, so a visible ship at x 800 or less adds new bullets to
-		 * GameScreen.pickups every frame. Type 1 fires one bullet 40 px below its top. Type 2
+		 * GameScreen.enemyBullets every frame. Type 1 fires one bullet 40 px below its top. Type 2
 		 * fires two, at 60 and 120 px.
 		 */
 		@Override
@@ -185,12 +185,12 @@ public class EnemyShip extends Actor
 				if(visible == true && posX <= 800)
 					{       
 						EnemyBullet b = new EnemyBullet(posX, posY + 40);		
-						GameScreen.pickups.add(b); 
+						GameScreen.enemyBullets.add(b); 
 					}	
 				if(dis < 25)
 				{   
 					EnemyBullet b = new EnemyBullet(posX, posY + 40);			
-					GameScreen.pickups.add(b); 		 
+					GameScreen.enemyBullets.add(b); 		 
 				}	
 			}
 			if(type == 2)
@@ -199,10 +199,10 @@ public class EnemyShip extends Actor
 				{      
 					EnemyBullet b = new EnemyBullet(posX, posY + 60);
 					b.kind = 2;
-					GameScreen.pickups.add(b); 
+					GameScreen.enemyBullets.add(b); 
 					EnemyBullet c = new EnemyBullet(posX, posY + 120);
 					c.kind = 2;
-					GameScreen.pickups.add(c); 
+					GameScreen.enemyBullets.add(c); 
 				}
 			
 			if(type == 3)
@@ -211,10 +211,10 @@ public class EnemyShip extends Actor
 				{  
 					EnemyBullet b = new EnemyBullet(posX, posY + 60);
 					b.kind = 3;
-					GameScreen.pickups.add(b); 
+					GameScreen.enemyBullets.add(b); 
 					EnemyBullet c = new EnemyBullet(posX, posY + 120);
 					c.kind = 3;
-					GameScreen.pickups.add(c); 
+					GameScreen.enemyBullets.add(c); 
 				}
 			}
 			
@@ -224,10 +224,10 @@ public class EnemyShip extends Actor
 				{   
 					EnemyBullet b = new EnemyBullet(posX, posY + 60);
 					b.kind = 4;
-					GameScreen.pickups.add(b); 
+					GameScreen.enemyBullets.add(b); 
 					EnemyBullet c = new EnemyBullet(posX, posY + 120);
 					c.kind = 4;
-					GameScreen.pickups.add(c); 
+					GameScreen.enemyBullets.add(c); 
 				}
 			}
 			
@@ -237,10 +237,10 @@ public class EnemyShip extends Actor
 				{   
 					EnemyBullet b = new EnemyBullet(posX, posY + 60);
 					b.kind = 5;
-					GameScreen.pickups.add(b); 
+					GameScreen.enemyBullets.add(b); 
 					EnemyBullet c = new EnemyBullet(posX, posY + 120);
 					c.kind = 5;
-					GameScreen.pickups.add(c); 
+					GameScreen.enemyBullets.add(c); 
 				}
 			}
 			
@@ -250,10 +250,10 @@ public class EnemyShip extends Actor
 				{   
 					EnemyBullet b = new EnemyBullet(posX, posY + 60);
 					b.kind = 6;
-					GameScreen.pickups.add(b); 
+					GameScreen.enemyBullets.add(b); 
 					EnemyBullet c = new EnemyBullet(posX, posY + 120);
 					c.kind = 6;
-					GameScreen.pickups.add(c); 
+					GameScreen.enemyBullets.add(c); 
 				}
 			}
 			
@@ -263,10 +263,10 @@ public class EnemyShip extends Actor
 				{   
 					EnemyBullet b = new EnemyBullet(posX, posY + 60);
 					b.kind = 7;
-					GameScreen.pickups.add(b); 
+					GameScreen.enemyBullets.add(b); 
 					EnemyBullet c = new EnemyBullet(posX, posY + 120);
 					c.kind = 7;
-					GameScreen.pickups.add(c); 
+					GameScreen.enemyBullets.add(c); 
 				}
 			}
 			}

@@ -41,7 +41,7 @@ public class GameScreen extends Screen
     public static  int bossTimer = 50 ;
     
     public static Timeline flashTimer,fireTimer,chargeTimer,bossAnimation,pulseTimer,cooldownTimer;
-	public static ArrayList enemyShips = new ArrayList(),pickups = new ArrayList(),
+	public static ArrayList enemyShips = new ArrayList(),enemyBullets = new ArrayList(),
                              enemies = new ArrayList(),mines = new ArrayList(),rockets = new ArrayList(),
                              walls = new ArrayList(),sparks = new ArrayList(),debris = new ArrayList();
 	
@@ -870,7 +870,7 @@ public class GameScreen extends Screen
 				          enemyShips = new ArrayList();
 				          zappers = new ArrayList();
 				          tanks = new ArrayList();
-				          pickups = new ArrayList();
+				          enemyBullets = new ArrayList();
 				          enemies = new ArrayList();
 				          mines = new ArrayList();
 				          walls = new ArrayList();
@@ -1155,7 +1155,7 @@ public class GameScreen extends Screen
            }else{
                  drawBoss(g);
                  drawBullets(g);
-                 drawPickups(g);
+                 drawEnemyBullets(g);
            }
 
            // Overlays are drawn last, so they sit over the world and the HUD.
@@ -1170,10 +1170,10 @@ public class GameScreen extends Screen
 		}
 
 
-		public void drawPickups(Canvas g) {
-			    for (int i = 0; i < pickups.size(); i++) {
+		public void drawEnemyBullets(Canvas g) {
+			    for (int i = 0; i < enemyBullets.size(); i++) {
 
-	                final EnemyBullet bullet = (EnemyBullet) pickups.get(i);
+	                final EnemyBullet bullet = (EnemyBullet) enemyBullets.get(i);
 
 	                if(bullet.alive){
 	                	// Only types 1 and 2 have art; bullets of other types are updated but not
@@ -1233,19 +1233,19 @@ public class GameScreen extends Screen
 		}
 		
 		public void updateEnemyBullets(){
-			  for(int i = 0; i < pickups.size(); i++){
+			  for(int i = 0; i < enemyBullets.size(); i++){
 
-                  final EnemyBullet bullet = (EnemyBullet)pickups.get(i);
+                  final EnemyBullet bullet = (EnemyBullet)enemyBullets.get(i);
 
                   if(bullet.alive){
                         bullet.update();
                                                
                         
                         if(!bullet.alive)
-                              pickups.remove(bullet);
+                              enemyBullets.remove(bullet);
 
                   }else{
-                        pickups.remove(bullet);
+                        enemyBullets.remove(bullet);
                   }
 			}
 		}

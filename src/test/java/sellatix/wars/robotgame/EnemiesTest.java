@@ -25,7 +25,7 @@ public class EnemiesTest {
 
         driver.frames(3);
         assertNotEquals(x, enemy.posX);
-        assertFalse(GameScreen.pickups.isEmpty());
+        assertFalse(GameScreen.enemyBullets.isEmpty());
 
         boolean chasing = false, straight = false;
         for (int wave = 0; wave < 20; wave++) {

@@ -53,7 +53,7 @@ final class GameDriver {
         GameScreen.boss = null;
         GameScreen.bossTimer = 50;
         GameScreen.enemyShips = new ArrayList();
-        GameScreen.pickups = new ArrayList();
+        GameScreen.enemyBullets = new ArrayList();
         GameScreen.enemies = new ArrayList();
         GameScreen.mines = new ArrayList();
         GameScreen.rockets = new ArrayList();
