@@ -17,8 +17,8 @@ import java.util.Scanner;
 public class GameScreen extends Screen
 {
 	
-	public static Frame bossFrameA, bossFrameB, bossFrameC, bossFrameD, mineFrameA, mineFrameB, mineFrameC, mineFrameD,
-	mineFrameE, mineFrameF;
+	public static Frame bossFrameA, bossFrameB, bossFrameC, bossFrameD, droneFrameA, droneFrameB, droneFrameC, droneFrameD,
+	droneFrameE, droneFrameF;
 	public static Frame enemyShotFrame, enemyShotAltFrame, boostFrame;
 	public Frame explosionFrame, backgroundFrame, idleFrame, hudFrame, menuFrame;
 	
@@ -72,9 +72,9 @@ public class GameScreen extends Screen
 	    initPlaceholder();
 
 	    chooseBackground();
-	    // Boss and mine frames must be chosen before initTimers places them into timelines.
+	    // Boss and drone frames must be chosen before initTimers places them into timelines.
 	    chooseBossFrames();
-	    chooseMineFrames();
+	    chooseDroneFrames();
 	    initTimers();
 	     
 	    initLevelRefs();
@@ -1264,15 +1264,15 @@ public class GameScreen extends Screen
      	     bossFrameA = bossAnimation.currentFrame();
 
      	     pulseTimer = new Timeline();
-     	     pulseTimer.addFrame(mineFrameE, 80);
-     	     pulseTimer.addFrame(mineFrameF, 120);
-     	     mineFrameA = pulseTimer.currentFrame();
+     	     pulseTimer.addFrame(droneFrameE, 80);
+     	     pulseTimer.addFrame(droneFrameF, 120);
+     	     droneFrameA = pulseTimer.currentFrame();
 
      	     cooldownTimer = new Timeline();
-     	     cooldownTimer.addFrame(mineFrameB, 80);
-     	     cooldownTimer.addFrame(mineFrameC, 120);
-     	     cooldownTimer.addFrame(mineFrameD, 150);
-     	     mineFrameA = cooldownTimer.currentFrame();
+     	     cooldownTimer.addFrame(droneFrameB, 80);
+     	     cooldownTimer.addFrame(droneFrameC, 120);
+     	     cooldownTimer.addFrame(droneFrameD, 150);
+     	     droneFrameA = cooldownTimer.currentFrame();
      	     
      	     fireTimer = new Timeline();
      	     fireTimer.addFrame(Assets.blast3G, 100);
@@ -1318,12 +1318,12 @@ public class GameScreen extends Screen
             }
 		}
 		
-		public void chooseMineFrames(){
-			mineFrameB = Assets.spriteSR;
-            mineFrameC = Assets.spriteSR1;
-            mineFrameD = Assets.spriteSR2;
-            mineFrameF = Assets.spriteSN1;
-            mineFrameE = Assets.spriteSN;
+		public void chooseDroneFrames(){
+			droneFrameB = Assets.spriteSR;
+            droneFrameC = Assets.spriteSR1;
+            droneFrameD = Assets.spriteSR2;
+            droneFrameF = Assets.spriteSN1;
+            droneFrameE = Assets.spriteSN;
 		}
 		
 		
