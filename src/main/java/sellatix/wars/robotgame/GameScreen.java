@@ -22,7 +22,7 @@ public class GameScreen extends Screen
 	public static Frame enemyShotFrame, enemyShotAltFrame, boostFrame;
 	public Frame explosionFrame, backgroundFrame, idleFrame, hudFrame, menuFrame;
 	
-	private Frame currentFrame, shipFrame;
+	private Frame currentFrame, levelBackground;
 	private Frame actionButton = Assets.buttonX, fireButton = Assets.buttonA, boostButton = Assets.buttonB,
 	leftArrow = Assets.buttonUpUp, rightArrow = Assets.buttonDownUp;
 	Paint smallPaint, bigPaint;
@@ -1136,8 +1136,8 @@ public class GameScreen extends Screen
 		@Override
 		public void paint(float deltaTime) {
 			final Canvas g = game.getGraphics();
-           // The background uses shipFrame, which chooseBackground sets from the level.
-           g.drawImage(shipFrame, playerState.getBgX(), playerState.getPosY());
+           // The background uses levelBackground, which chooseBackground sets from the level.
+           g.drawImage(levelBackground, playerState.getBgX(), playerState.getPosY());
            
            drawZappers(g);
            drawEnemyShips(g);
@@ -1287,15 +1287,15 @@ public class GameScreen extends Screen
 		
 		public void chooseBackground(){
 			
-			if(level == 1)  shipFrame = Assets.stageOneBackground;
-			else if(level  ==2)  shipFrame = Assets.stageTwoBackground;
-			else if(level  ==3)  shipFrame = Assets.stageThreeBackground;
-			else if(level  ==4)  shipFrame = Assets.stageFourBackground;
-			else if(level  ==5)  shipFrame = Assets.stageFiveBackground;
-			else if(level  ==6)  shipFrame = Assets.stageOneBackground;
-			else if(level  ==7)  shipFrame = Assets.stageTwoBackground;
-			else if(level  ==8)  shipFrame = Assets.stageThreeBackground;
-			else if(level  ==9)  shipFrame = Assets.stageFourBackground;
+			if(level == 1)  levelBackground = Assets.stageOneBackground;
+			else if(level  ==2)  levelBackground = Assets.stageTwoBackground;
+			else if(level  ==3)  levelBackground = Assets.stageThreeBackground;
+			else if(level  ==4)  levelBackground = Assets.stageFourBackground;
+			else if(level  ==5)  levelBackground = Assets.stageFiveBackground;
+			else if(level  ==6)  levelBackground = Assets.stageOneBackground;
+			else if(level  ==7)  levelBackground = Assets.stageTwoBackground;
+			else if(level  ==8)  levelBackground = Assets.stageThreeBackground;
+			else if(level  ==9)  levelBackground = Assets.stageFourBackground;
 		}
 		
 		public void initPlaceholder(){
