@@ -95,7 +95,7 @@ public class Drone extends Projectile {
                 posX += ((tick + 2) * 2);
             } else {
                 if (posY >= turnPoint)
-                    posX += (-tick * 2) + ((config.getSpeed() * 2));
+                    posX += (-tick * 2) + ((motion.getSpeed() * 2));
             }
             // If the drones are hovering.
         } else {
@@ -107,7 +107,7 @@ public class Drone extends Projectile {
             if ((posY) <= 10) {
                 direction = 1;
             }
-            posX += ((config.getSpeed() * 2));
+            posX += ((motion.getSpeed() * 2));
         }
 
         posY += (speed2 * direction);

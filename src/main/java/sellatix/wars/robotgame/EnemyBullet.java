@@ -14,7 +14,7 @@ public int kind;
 public boolean alive = true;
 public int life = 250;
 public Rect hitBox = new Rect(0, 0, 0, 0);
- Player game = GameScreen.getShip();
+ Player player = GameScreen.getShip();
 
 public EnemyBullet (int posX, int posY)
 {
@@ -29,14 +29,14 @@ private void checkCollision()
 	boolean hit = false;
 	// Is shooting state set to off
 	
-		if(game.shooting != true && game.crouching != true){
-		hit = Rect.intersects(game.getLegRect(), hitBox);			
-		hit = Rect.intersects(game.getGunRect(), hitBox) || hit;		
-		hit = Rect.intersects(game.getHeadRect(), hitBox) || hit;
-		hit = Rect.intersects(game.getHeadRect(), hitBox) || hit;
+		if(player.shooting != true && player.crouching != true){
+		hit = Rect.intersects(player.getLegRect(), hitBox);			
+		hit = Rect.intersects(player.getGunRect(), hitBox) || hit;		
+		hit = Rect.intersects(player.getHeadRect(), hitBox) || hit;
+		hit = Rect.intersects(player.getHeadRect(), hitBox) || hit;
 		}
 		// check any intersection	
-		if (hit == true && game.shooting != true && game.crouching != true) 
+		if (hit == true && player.shooting != true && player.crouching != true) 
 		{
 			alive = false;
 			GameScreen.healthValue = GameScreen.healthValue - 1;
@@ -44,12 +44,12 @@ private void checkCollision()
 		}
 		 // While the player is shooting, only the flash can stop the bullet. That costs 3 health
 		 // and narrows the flash by 1.
-		 if(game.shooting == true){
+		 if(player.shooting == true){
 		
-				if(game.shooting == true && Rect.intersects(game.flash.bounds, hitBox))
+				if(player.shooting == true && Rect.intersects(player.flash.bounds, hitBox))
 				{	
 			alive = false;
-			game.flash.width = game.flash.width - 1;
+			player.flash.width = player.flash.width - 1;
 			GameScreen.healthValue = GameScreen.healthValue - 3;
 			}}
 }

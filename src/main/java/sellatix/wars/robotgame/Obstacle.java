@@ -24,7 +24,7 @@ public class Obstacle {
 	
 	private Player player = GameScreen.getShip();
 	
-	private Motion rng = GameScreen.getPlayer();
+	private Motion motion = GameScreen.getPlayer();
 
 	/**
 	 * Instantiates a new object.
@@ -59,7 +59,7 @@ public class Obstacle {
 
 	public void update() {
 
-		drift = rng.getSpeed() * 5;
+		drift = motion.getSpeed() * 5;
 		
 		posX += drift;
 

@@ -25,7 +25,7 @@ public class Pickup2 {
 
 	private int speed;
 
-	private Motion rng = GameScreen.getPlayer();
+	private Motion motion = GameScreen.getPlayer();
 
 	private Player player = GameScreen.getShip();
 
@@ -54,7 +54,7 @@ public class Pickup2 {
 
 		// Recomputed every frame, so the drift follows the current scroll speed; a negative speed
 		// moves the pick-up left.
-		speed = rng.getSpeed() * 5;
+		speed = motion.getSpeed() * 5;
 
 		posX += speed;
 		posY += RandomUtil.randomInt(-1, 1) *1;

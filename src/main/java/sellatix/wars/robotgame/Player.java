@@ -22,7 +22,7 @@ public class Player {
 	private boolean armed, locked, active, visible, enabled;
 
 	public PlayerShield flash;
-	private Motion rng;
+	private Motion motion;
 
 	public static int originX = 100;
 	public static int originY = 140;
@@ -64,7 +64,7 @@ public class Player {
 		active = false;
 		visible = false;
 		enabled = true;
-		rng = GameScreen.getPlayer();
+		motion = GameScreen.getPlayer();
 
 		flash = null;
 		
@@ -103,8 +103,8 @@ public class Player {
 	 */
 	public void update() {
 		
-		if (rng != null) {
-			recoil = rng.getSpeed() * -5;
+		if (motion != null) {
+			recoil = motion.getSpeed() * -5;
 		}
 
 		// scrollSpeed accumulates into originY every update, so any nonzero value keeps moving the

@@ -8,7 +8,7 @@ public class PlayerShield
 	public int width = 30;
 	public int level = 1;
 	public Rect bounds = new Rect(0, 0, 0, 0);
-	Player game = GameScreen.getShip();
+	Player player = GameScreen.getShip();
 
 	/**
 	 * Bounds follow the player's head box, starting 25 px to its left. They are 175 px wide and

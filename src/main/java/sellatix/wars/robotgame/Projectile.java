@@ -12,26 +12,26 @@ public class Projectile
     public boolean hitPlayer = false;
     public boolean offscreen = false;
     public boolean finished = false;
-    private Player game = GameScreen.getShip();
-    public Collider paint;
+    private Player player = GameScreen.getShip();
+    public Collider collider;
    
-	public Motion config = GameScreen.getPlayer();
+	public Motion motion = GameScreen.getPlayer();
     public Rect hitBox = new Rect(0, 0, 0, 0);
 
     public Projectile()
     {
-        this.paint = new RectCollider();
+        this.collider = new RectCollider();
     }
 
     /**
-     * Size and speed are reset from fixed values and config on every update, so changing them
+     * Size and speed are reset from fixed values and motion on every update, so changing them
      * between updates has no lasting effect.
      */
     public void update()
     {
         this.height = 50;
         this.width = 50;
-        this.speed = this.config.getSpeed() * 5;
+        this.speed = this.motion.getSpeed() * 5;
         this.baseX += this.speed;
         // Only baseX advances, so the offsets keep the projectile at a fixed distance from its
         // moving base.

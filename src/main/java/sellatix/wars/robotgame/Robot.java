@@ -11,7 +11,7 @@ import sellatix.wars.framework.impl.RectCollider;
  */
 
 public class Robot {
-    public Collider animator = new RectCollider();
+    public Collider collider = new RectCollider();
 
     /**
      * hurtsPlayer comes from the constructor's offs flag, and contact only damages the player when

@@ -31,7 +31,7 @@ public class Spark extends Projectile {
     public void update() {
         // Moves with the scroll at 5 times its speed and falls 2 pixels per update. life counts
         // down from 30.
-        speed = config.getSpeed() * 5;
+        speed = motion.getSpeed() * 5;
 
         baseX += speed;
         baseY += 2;
