@@ -27,7 +27,7 @@ public class Actor {
 
     public int ticksToLive;
     public Rect hitBox = new Rect(0, 0, 0, 0);
-    private Motion motion = GameScreen.getPlayer();
+    private Motion motion = GameScreen.getMotion();
 
     // Returns the sign to apply to the vertical velocity.
     public int turnDirection(int velocity, int variance) {

@@ -38,7 +38,7 @@ public class Bullet {
 		
 		// direction is -1, so a player speed of 2 gives a drift of -40 per update, fixed at
 		// construction.
-		drift = GameScreen.getPlayer().speed * 20 * direction;
+		drift = GameScreen.getMotion().speed * 20 * direction;
 		
 		alive = true;
 

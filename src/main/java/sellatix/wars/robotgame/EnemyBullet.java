@@ -21,7 +21,7 @@ public EnemyBullet (int posX, int posY)
 	kind = 1;
 	this.posX = posX;
 	this.posY = posY;
-	this.speed = GameScreen.getPlayer().speed * 20;
+	this.speed = GameScreen.getMotion().speed * 20;
 }
 
 private void checkCollision()

@@ -524,7 +524,7 @@ public class GameScreen extends Screen
 	}
 
 
-		public static Motion getPlayer() {
+		public static Motion getMotion() {
 			return playerState;
 		}
 
@@ -854,7 +854,7 @@ public class GameScreen extends Screen
 				/**
 				 * Resets static state that the next GameScreen shares: lives go back to 3 and
 				 * every object list is replaced by a new empty one. playerState and ship become
-				 * null, so getPlayer and getShip return null until a new GameScreen is built.
+				 * null, so getMotion and getShip return null until a new GameScreen is built.
 				 */
 				private void releaseResources() {
 				          smallPaint = null;
@@ -1051,7 +1051,7 @@ public class GameScreen extends Screen
             for(int i = 0; i < RandomUtil.randomInt(1, 7); i++){
                   // New enemies appear 750 ahead of the background position, at a random height
                   // between 100 and 610.
-                  int xPos = getPlayer().getBgX() + 750;
+                  int xPos = getMotion().getBgX() + 750;
                   int yPos = RandomUtil.randomInt(100, 610);
 
                   lastEnemy = new EnemyShip(xPos, yPos,RandomUtil.randomInt(1, level));

@@ -24,7 +24,7 @@ public class Obstacle {
 	
 	private Player player = GameScreen.getShip();
 	
-	private Motion motion = GameScreen.getPlayer();
+	private Motion motion = GameScreen.getMotion();
 
 	/**
 	 * Instantiates a new object.

@@ -25,7 +25,7 @@ public class Pickup2 {
 
 	private int speed;
 
-	private Motion motion = GameScreen.getPlayer();
+	private Motion motion = GameScreen.getMotion();
 
 	private Player player = GameScreen.getShip();
 

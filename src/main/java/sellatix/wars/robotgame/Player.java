@@ -64,7 +64,7 @@ public class Player {
 		active = false;
 		visible = false;
 		enabled = true;
-		motion = GameScreen.getPlayer();
+		motion = GameScreen.getMotion();
 
 		flash = null;
 		

@@ -15,7 +15,7 @@ public class Projectile
     private Player player = GameScreen.getShip();
     public Collider collider;
    
-	public Motion motion = GameScreen.getPlayer();
+	public Motion motion = GameScreen.getMotion();
     public Rect hitBox = new Rect(0, 0, 0, 0);
 
     public Projectile()

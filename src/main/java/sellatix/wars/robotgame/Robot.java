@@ -23,7 +23,7 @@ public class Robot {
      * Only lives has an explicit initializer here; the other ints start at Java's default of 0.
      */
     public int kind, width, height, worldX, worldY, stepX, offsetX, offsetY, screenX, screenY, lives = 0;
-    private Motion motion = GameScreen.getPlayer();
+    private Motion motion = GameScreen.getMotion();
 
     public Rect hitBox = new Rect(0, 0, 0, 0);
     public Rect bounds = new Rect(0, 0, 0, 0);

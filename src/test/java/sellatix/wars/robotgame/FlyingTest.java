@@ -78,7 +78,7 @@ public class FlyingTest {
     public void timedLevelFireAndBoostButtonsChangeTheScrollSpeedWithinLimits() {
         GameDriver driver = new GameDriver();
         driver.startLevel(3);
-        Motion scroll = GameScreen.getPlayer();
+        Motion scroll = GameScreen.getMotion();
 
         for (int press = 0; press < 4; press++) {
             driver.touch(MotionEvent.ACTION_DOWN, 730, 350);

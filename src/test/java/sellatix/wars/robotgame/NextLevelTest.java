@@ -21,7 +21,7 @@ public class NextLevelTest {
     public void shootingDownTheLevelOneBossSavesTheNextLevelOnceAndItsButtonStartsIt() {
         GameDriver driver = new GameDriver();
         GameScreen screen = driver.startLevel(1);
-        GameScreen.getPlayer().posX = -1150;
+        GameScreen.getMotion().posX = -1150;
         driver.frames(2);
         Boss boss = GameScreen.boss;
         assertNotNull(boss);
@@ -53,7 +53,7 @@ public class NextLevelTest {
         assertFalse(next.timedMode);
 
         // The second boss's death waits as long as the first one's did.
-        GameScreen.getPlayer().posX = -2150;
+        GameScreen.getMotion().posX = -2150;
         driver.frames(2);
         GameScreen.boss.ticksToLive = 0;
         driver.frames(2);

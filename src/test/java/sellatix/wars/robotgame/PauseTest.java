@@ -20,13 +20,13 @@ public class PauseTest {
         GameScreen screen = driver.startLevel(1);
         driver.back();
         assertEquals(GameState.Paused, screen.state);
-        int scrolled = GameScreen.getPlayer().getBgX();
+        int scrolled = GameScreen.getMotion().getBgX();
         driver.frames(3);
-        assertEquals(scrolled, GameScreen.getPlayer().getBgX());
+        assertEquals(scrolled, GameScreen.getMotion().getBgX());
 
         driver.tap(400, 100);
         assertEquals(GameState.Running, screen.state);
-        assertNotEquals(scrolled, GameScreen.getPlayer().getBgX());
+        assertNotEquals(scrolled, GameScreen.getMotion().getBgX());
 
         driver.tap(10, 10);
         assertEquals(GameState.Paused, screen.state);
