@@ -20,11 +20,9 @@ public class RandomUtil {
 	public static int randomInt(int minRange, int maxRange) {
 		// Returns minRange to maxRange inclusive, e.g. (-1, 1) gives -1, 0 or 1; maxRange below
 		// minRange makes nextInt throw.
-		Random R = new Random();
+		Random random = new Random();
 
-		int s = R.nextInt((maxRange - minRange) + 1) + minRange;
-
-		R.nextInt((maxRange - minRange) + 1);
+		int s = random.nextInt((maxRange - minRange) + 1) + minRange;
 
 		return s;
 
@@ -42,12 +40,10 @@ public class RandomUtil {
 	 * @return the int
 	 */
 	public static int randomIntScaled(int minRange, int maxRange, int mult) {
-		Random R = new Random();
+		Random random = new Random();
 
 		// Range is minRange to maxRange + mult - 1, so mult 1 matches randomInt.
-		int s = R.nextInt((maxRange - minRange) + mult) + minRange;
-
-		R.nextInt((maxRange - minRange) + mult);
+		int s = random.nextInt((maxRange - minRange) + mult) + minRange;
 
 		return s;
 
