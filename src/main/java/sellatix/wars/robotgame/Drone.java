@@ -40,8 +40,6 @@ public class Drone extends Projectile {
         speed2 = RandomUtil.randomInt(3, 9);
         cycle = RandomUtil.randomInt(3, 9);
 
-        cycle = RandomUtil.randomInt(3, 9);
-
         kind = z;
 
         switch (kind) {

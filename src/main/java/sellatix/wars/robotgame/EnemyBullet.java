@@ -33,7 +33,6 @@ private void checkCollision()
 		hit = Rect.intersects(player.getLegRect(), hitBox);			
 		hit = Rect.intersects(player.getGunRect(), hitBox) || hit;		
 		hit = Rect.intersects(player.getHeadRect(), hitBox) || hit;
-		hit = Rect.intersects(player.getHeadRect(), hitBox) || hit;
 		}
 		// check any intersection	
 		if (hit == true && player.shooting != true && player.crouching != true) 

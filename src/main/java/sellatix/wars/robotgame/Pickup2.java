@@ -57,7 +57,7 @@ public class Pickup2 {
 		speed = motion.getSpeed() * 5;
 
 		posX += speed;
-		posY += RandomUtil.randomInt(-1, 1) *1;
+		posY += RandomUtil.randomInt(-1, 1);
 
 		bounds.set(posX, posY, posX + width, posY + height);
 

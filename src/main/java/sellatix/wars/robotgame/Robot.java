@@ -116,7 +116,7 @@ public class Robot {
         // update.
         worldX += stepX;
         // Adds random vertical jitter on every update.
-        worldY += RandomUtil.randomInt(-2, 2) * 1;
+        worldY += RandomUtil.randomInt(-2, 2);
 
         // offsetX and offsetY shift only the screen position, never worldX or worldY.
         screenX = worldX + offsetX;
